@@ -1,0 +1,9 @@
+package com.ixravia.epalwq.business.action;
+
+import com.ixravia.epalwq.business.action.generated.GetPoisListActionGenerated;
+
+/**
+ * Adds no state and is built with the no-argument constructor.
+ */
+public class GetPoisListAction extends GetPoisListActionGenerated {
+}

@@ -1,0 +1,10 @@
+package com.ixravia.epalwq.business.action;
+
+import com.ixravia.epalwq.business.action.generated.GetTokenActionGenerated;
+
+/**
+ * Adds no state and is built with the no-argument constructor.
+ */
+public class GetTokenAction extends GetTokenActionGenerated {
+
+}

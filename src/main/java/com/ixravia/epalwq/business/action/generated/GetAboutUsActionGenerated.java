@@ -1,0 +1,9 @@
+package com.ixravia.epalwq.business.action.generated;
+
+import com.ixravia.appbase.base.ActionBase;
+
+/**
+ * Abstract and field-less, so only a subclass such as GetAboutUsAction can be created.
+ */
+public abstract class GetAboutUsActionGenerated extends ActionBase {
+}

@@ -1,0 +1,46 @@
+package com.ixravia.epalwq.business.repository;
+
+import com.ixravia.appbase.api.APIResponseWrapper;
+import com.ixravia.epalwq.api.AppAPI;
+import com.ixravia.epalwq.business.repository.generated.AppCatalogApiRepositoryGenerated;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+
+/**
+ * Api class implementation to perform AppCatalog API requests
+ */
+public final class AppCatalogApiRepository extends AppCatalogApiRepositoryGenerated {
+    /**
+     * Lazily created singleton. The AppAPI client is static and is created once when the class
+     * loads.
+     */
+    private static AppCatalogApiRepository instance;
+    private static AppAPI appApiRepository;
+
+    static {
+        appApiRepository = new AppAPI();
+    }
+
+    public static AppCatalogApiRepository getInstance() {
+        if (AppCatalogApiRepository.instance == null) {
+            AppCatalogApiRepository.instance = new AppCatalogApiRepository();
+        }
+        return AppCatalogApiRepository.instance;
+    }
+
+    private AppCatalogApiRepository() {
+
+    }
+
+    /**
+     * All four arguments go straight to AppAPI.getAppList. Unlike the other repositories here, no
+     * user language is added.
+     */
+    public APIResponseWrapper getAppCatalog(final String token, final String filter,
+            final String target, final String transform) throws IOException, JSONException {
+        return appApiRepository
+                .getAppList(token, filter, target, transform);
+    }
+}
