@@ -51,7 +51,7 @@ public class LocationHelper {
             }
 
 
-            onConnected();
+            LocationHelper.this.onConnected();
         }
 
         @Override
@@ -115,7 +115,7 @@ public class LocationHelper {
                 showErrorDialog(result.getErrorCode());
                 resolvingError = true;
             }
-            onConnectionFailed();
+            LocationHelper.this.onConnectionFailed();
         }
 
     };

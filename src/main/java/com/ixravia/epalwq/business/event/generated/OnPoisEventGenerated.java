@@ -1,0 +1,31 @@
+package com.ixravia.epalwq.business.event.generated;
+
+import com.ixravia.appbase.base.ActionBase;
+import com.ixravia.epalwq.api.model.POIModel;
+
+import java.util.List;
+
+/**
+ * Carries the action being answered and its result, passed as given (null included).
+ */
+public abstract class OnPoisEventGenerated {
+
+    private ActionBase action;
+    private List<POIModel> poiList;
+
+    public OnPoisEventGenerated(ActionBase action, List<POIModel> poiList) {
+        this.action = action;
+        this.poiList = poiList;
+    }
+
+    public ActionBase getAction() {
+        return action;
+    }
+
+    /**
+     * Named like the single-POI getter of OnPoiEventGenerated, as the map fragment calls it.
+     */
+    public List<POIModel> getPOI() {
+        return poiList;
+    }
+}

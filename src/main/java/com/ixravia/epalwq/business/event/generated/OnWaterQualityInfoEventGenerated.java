@@ -1,0 +1,29 @@
+package com.ixravia.epalwq.business.event.generated;
+
+import com.ixravia.appbase.base.ActionBase;
+import com.ixravia.epalwq.api.model.WaterQualityInfoModel;
+
+/**
+ * Carries the action being answered and its result, passed as given (null included).
+ */
+public abstract class OnWaterQualityInfoEventGenerated {
+
+    private ActionBase action;
+    private WaterQualityInfoModel waterQualityInfo;
+
+    public OnWaterQualityInfoEventGenerated(ActionBase action, WaterQualityInfoModel waterQualityInfo) {
+        this.action = action;
+        this.waterQualityInfo = waterQualityInfo;
+    }
+
+    public ActionBase getAction() {
+        return action;
+    }
+
+    /**
+     * Returns the single info model; the name is the one the info fragment calls.
+     */
+    public WaterQualityInfoModel getWaterQualityInfoList() {
+        return waterQualityInfo;
+    }
+}

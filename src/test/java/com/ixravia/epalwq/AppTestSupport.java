@@ -1,0 +1,113 @@
+package com.ixravia.epalwq;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import de.greenrobot.event.EventBus;
+import stubserver.BackendServer;
+
+/** Starts the stand-in server, points the app at it, and lets the main looper and background work run. */
+public final class AppTestSupport {
+    public static final String CLIENT_ID = "epalwq-android";
+    public static final String CLIENT_SECRET = "test-secret";
+
+    private static BackendServer server;
+    private static ShadowActivity.PermissionsRequest answered;
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the server on a free port; the app signs its token requests with {@code appSecret}. */
+    public static BackendServer startServer(String appSecret) throws Exception {
+        server = new BackendServer(0, new File("stubs/data"), CLIENT_ID, CLIENT_SECRET);
+        server.start();
+        System.setProperty("appbase.http.server", "http://127.0.0.1:" + server.getPort());
+        System.setProperty("epalwq.client.id", CLIENT_ID);
+        System.setProperty("epalwq.client.secret", appSecret);
+        return server;
+    }
+
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /**
+     * Ends the simulated process: Robolectric keeps static fields from one test to the next, while
+     * Android starts each process with fresh singletons and a fresh event bus. Called after each
+     * test, so the next test's WaterQApplication sets up new ones.
+     */
+    public static void endProcess() throws Exception {
+        for (String name : SINGLETONS) {
+            Class<?> cls = Class.forName(name);
+            for (Field field : cls.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == cls) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    private static final String[] SINGLETONS = {
+            "com.ixravia.appbase.helper.BusHelper",
+            "com.ixravia.appbase.helper.FragmentHelper",
+            "com.ixravia.epalwq.business.manager.AboutUsManager",
+            "com.ixravia.epalwq.business.manager.AppCatalogManager",
+            "com.ixravia.epalwq.business.manager.AuthenticationManager",
+            "com.ixravia.epalwq.business.manager.PoisManager",
+            "com.ixravia.epalwq.business.manager.TimelineManager",
+            "com.ixravia.epalwq.business.manager.WaterQualityInfoManager",
+            "com.ixravia.epalwq.business.manager.WaterQualityManager",
+            "com.ixravia.epalwq.business.manager.ZMCManager",
+            "com.ixravia.epalwq.business.repository.CacheRepository",
+            "com.ixravia.epalwq.business.repository.PersistenceRepository",
+            "com.ixravia.epalwq.helper.NavigationHelper",
+            "com.ixravia.maps.library.helper.GooglePlayServicesHelper",
+            "com.ixravia.maps.library.helper.LocationHelper",
+    };
+
+    /** Runs what is due on the main looper, advancing its clock by {@code millis}. */
+    public static void idle(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Thread.sleep(20);
+    }
+
+    /** Idles the main looper until the condition holds; false after 10 s. */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle(50);
+            if (condition.getAsBoolean()) return true;
+        }
+        return false;
+    }
+
+    /** Answers a pending permission request as a user who taps "allow". */
+    public static void allowRequestedPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == answered) return;
+        answered = request;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Google Play services' OnMapReadyCallback (not available here): receives the
+ * GoogleMap from MapView.getMapAsync. */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
