@@ -3,6 +3,7 @@ package com.ixravia.epalwq;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
@@ -10,6 +11,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +26,6 @@ public final class AppTestSupport {
     public static final String CLIENT_SECRET = "test-secret";
 
     private static BackendServer server;
-    private static ShadowActivity.PermissionsRequest answered;
 
     private AppTestSupport() {
     }
@@ -100,14 +101,24 @@ public final class AppTestSupport {
         return false;
     }
 
-    /** Answers a pending permission request as a user who taps "allow". */
+    /**
+     * Answers the system's permission dialog, if one was opened, as a user who taps "allow": the
+     * permissions are granted and the dialog's result goes back to the activity.
+     */
     public static void allowRequestedPermissions(Activity activity) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null || request == answered) return;
-        answered = request;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            if (!PERMISSION_DIALOG.equals(started.intent.getAction())) continue;
+            String[] names = started.intent.getStringArrayExtra(PERMISSION_NAMES);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            int[] results = new int[names.length];
+            Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+            Intent answer = new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results);
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, answer);
+        }
     }
+
+    private static final String PERMISSION_DIALOG = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
 }
