@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+
+import com.ixravia.epalwq.ui.activity.MainActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -14,20 +17,48 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import de.greenrobot.event.EventBus;
 import stubserver.BackendServer;
 
-/** Starts the stand-in server, points the app at it, and lets the main looper and background work run. */
-public final class AppTestSupport {
+/**
+ * Starts the stand-in server, points the app at it, and lets the main looper and background work
+ * run. Tests extend it: each starts with the server up and ends the simulated process after.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
     public static final String CLIENT_ID = "epalwq-android";
     public static final String CLIENT_SECRET = "test-secret";
 
     private static BackendServer server;
 
-    private AppTestSupport() {
+    @Before
+    public void startBackend() throws Exception {
+        startServer(CLIENT_SECRET);
+    }
+
+    @After
+    public void endRun() throws Exception {
+        stopServer();
+        endProcess();
+    }
+
+    /** Launches the app as from its launcher icon and lets the map screen load, location allowed. */
+    protected MainActivity launch() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> {
+            allowRequestedPermissions(activity);
+            View sheet = activity.findViewById(R.id.button_more_info);
+            return sheet != null && sheet.getVisibility() == View.VISIBLE;
+        });
+        return activity;
     }
 
     /** Starts the server on a free port; the app signs its token requests with {@code appSecret}. */
