@@ -78,6 +78,8 @@ public class ParameterCardModelViewHolder extends ViewHolderBase {
         if(reportDataItem.getItalic() != null
                 && reportDataItem.getItalic() == 1) {
             mTextViewTitle.setTypeface(null, Typeface.BOLD_ITALIC);
+        } else {
+            mTextViewTitle.setTypeface(null, Typeface.NORMAL);
         }
 
         mImageViewInfo.setOnClickListener(listener);
