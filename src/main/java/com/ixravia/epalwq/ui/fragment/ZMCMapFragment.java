@@ -636,7 +636,10 @@ public class ZMCMapFragment extends ZMCMapFragmentGenerated implements MapListen
 
     @Override
     public void HandleOnZMCListEvent(OnZMCListEvent event) {
-        zmcList = event.getZMCList();
+        // A failed fetch answers null after the cached list was sent; the cached list is kept.
+        if (event.getZMCList() != null) {
+            zmcList = event.getZMCList();
+        }
         actionBaseMap.remove(GET_ZMC_ACTION);
         shouldRequestPermissions();
     }
@@ -658,7 +661,9 @@ public class ZMCMapFragment extends ZMCMapFragmentGenerated implements MapListen
 
     @Override
     public void HandleOnPoisEvent(OnPoisEvent event) {
-        poisList = event.getPOI();
+        if (event.getPOI() != null) {
+            poisList = event.getPOI();
+        }
         actionBaseMap.remove(GET_POIS_ACTION);
         shouldRequestPermissions();
     }
