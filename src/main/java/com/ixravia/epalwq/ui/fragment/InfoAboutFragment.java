@@ -77,8 +77,9 @@ public class InfoAboutFragment extends InfoAboutFragmentGenerated {
 
         // Actions
         buttonLicenses.setOnClickListener(onClickListener);
-        // Both buttons share one listener that switches on the view id.
+        // The buttons share one listener that switches on the view id.
         buttonRate.setOnClickListener(onClickListener);
+        getView().findViewById(R.id.button_feedback).setOnClickListener(onClickListener);
 
         // Setup toolbar buttons
         setupToolbar();
@@ -192,7 +193,7 @@ public class InfoAboutFragment extends InfoAboutFragmentGenerated {
                 case R.id.button_feedback: {
                     Intent intent = IntentHelper.createEmail(getActivity(),
                             "feedback@mail.example",
-                            ResourceHelper.getText(getActivity(), R.string.app_name) + "Feedback", "", "");
+                            ResourceHelper.getText(getActivity(), R.string.app_name) + " Feedback", "", "");
                     startActivity(intent);
                     break;
                 }

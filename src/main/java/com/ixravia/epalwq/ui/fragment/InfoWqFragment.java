@@ -102,9 +102,12 @@ public class InfoWqFragment extends InfoWqFragmentGenerated {
     //region EVENTS
     @Override
     public void HandleOnWaterQualityInfoEvent(OnWaterQualityInfoEvent event) {
-        waterQualityInfoModel = event.getWaterQualityInfoList();
-        // Only a null model shows the empty view; a non-null model hides it even when every field
-        // is empty.
+        // A failed fetch answers null after the cached info was sent; the cached info is kept, so
+        // the empty view shows only while there is none. A non-null model hides it even when
+        // every field is empty.
+        if (event.getWaterQualityInfoList() != null) {
+            waterQualityInfoModel = event.getWaterQualityInfoList();
+        }
         if (waterQualityInfoModel != null) {
             emptyView.setVisibility(View.GONE);
             setData();
