@@ -1,7 +1,8 @@
 /* Stand-in for Google Play services' GoogleMap (not available here): keeps the markers, polygons
  * and polylines added to it and the camera position, and calls back the listeners the code sets.
- * Nothing is drawn. moveCamera and animateCamera both apply the change at once and then call the
- * move-started, move and idle listeners in that order. A tap on the MapView (a touch down and up
+ * Nothing is drawn. moveCamera applies the change at once and animateCamera in a message posted on
+ * the main looper (an animation ends in a later frame); both then call the move-started, move and
+ * idle listeners in that order. A tap on the MapView (a touch down and up
  * that does not move beyond the touch slop) clicks the nearest marker within 24 dp of the tap,
  * else the last-added clickable polygon containing it, else the map. */
 package com.google.android.gms.maps;
@@ -10,6 +11,8 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -131,8 +134,13 @@ public final class GoogleMap {
         changeCamera(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
     }
 
-    public void animateCamera(CameraUpdate update) {
-        changeCamera(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
+    public void animateCamera(final CameraUpdate update) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                changeCamera(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
+            }
+        });
     }
 
     private void changeCamera(CameraUpdate update, int reason) {

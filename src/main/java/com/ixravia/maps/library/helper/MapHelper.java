@@ -154,16 +154,16 @@ public class MapHelper {
 
         @Override
         public void onConnected() {
-            // firstLocationUpdate is cleared only once a location is available.
+            // Only the first connect with a location centres the camera (a restored camera clears
+            // firstLocationUpdate too); a reconnect after onStop leaves the camera where it was.
             if (locationHelper.getLocation() != null) {
                 if (firstLocationUpdate) {
                     firstLocationUpdate = false;
+                    // Jumps without animation to the default zoom before onMapReady, so the first
+                    // view is already placed when the listener runs.
+                    centerCameraOnLocation(locationHelper.getLocation(), mapConfig.getDefaultZoomLevel(), false);
                 }
             }
-
-            // Jumps without animation to the default zoom before onMapReady, so the first view is
-            // already placed when the listener runs.
-            centerCameraOnLocation(locationHelper.getLocation(), mapConfig.getDefaultZoomLevel(), false);
 
             mapListener.onMapReady();
         }

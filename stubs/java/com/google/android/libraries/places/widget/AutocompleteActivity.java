@@ -2,7 +2,8 @@
  * screen built in code, an EditText holding the initial query and a search Button. Searching
  * resolves the text with Android's Geocoder and finishes with RESULT_OK and the first address found
  * (in the requested country, when the address names one) as the place, or with RESULT_ERROR and a
- * Status when nothing is found or the Geocoder fails. */
+ * Status when nothing is found or the Geocoder fails. The screen keeps one Geocoder (field
+ * geocoder), so under Robolectric its answers are set with shadowOf(geocoder).setFromLocation. */
 package com.google.android.libraries.places.widget;
 
 import android.app.Activity;
@@ -35,10 +36,12 @@ public class AutocompleteActivity extends Activity {
     private static final int STATUS_NETWORK_ERROR = 7;
 
     private EditText queryText;
+    private Geocoder geocoder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        geocoder = new Geocoder(this);
         queryText = new EditText(this);
         queryText.setSingleLine(true);
         queryText.setText(getIntent().getStringExtra(Autocomplete.EXTRA_INITIAL_QUERY));
@@ -63,7 +66,6 @@ public class AutocompleteActivity extends Activity {
      */
     private void search() {
         final String query = queryText.getText().toString();
-        Geocoder geocoder = new Geocoder(this);
         if (Build.VERSION.SDK_INT >= 33) {
             geocoder.getFromLocationName(query, MAX_RESULTS, new Geocoder.GeocodeListener() {
                 @Override
