@@ -7,19 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.location.Address;
 import android.location.Geocoder;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.ixravia.epalwq.ui.activity.MainActivity;
-import com.ixravia.epalwq.ui.fragment.ZMCMapFragment;
-import com.ixravia.maps.library.config.MapConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,7 +39,7 @@ public class AddressSearchTest extends AppTestSupport {
 
     @Test
     public void theChosenPlaceMovesTheMapAndTheSheetShowsItsZone() throws Exception {
-        ActivityController<MainActivity> map = start();
+        ActivityController<MainActivity> map = launchController();
         assertTrue(waitFor(() -> sheetTexts(map.get()).contains("95000")));
 
         AutocompleteActivity search = openSearch(map);
@@ -51,15 +47,15 @@ public class AddressSearchTest extends AppTestSupport {
         returnTo(map, search);
 
         assertTrue(waitFor(() -> sheetTexts(map.get()).contains("120000")));
-        assertEquals(SAO_BENTO, googleMap(map.get()).getCameraPosition().target);
+        assertEquals(SAO_BENTO, MapUser.mapConfig(map.get()).getGoogleMap().getCameraPosition().target);
         // The next search opens with the place chosen last.
         assertEquals("Rua de São Bento", queryField(openSearch(map)).getText().toString());
     }
 
     @Test
     public void aSearchThatFindsNothingLeavesTheMapWhereItWas() throws Exception {
-        ActivityController<MainActivity> map = start();
-        LatLng before = googleMap(map.get()).getCameraPosition().target;
+        ActivityController<MainActivity> map = launchController();
+        LatLng before = MapUser.mapConfig(map.get()).getGoogleMap().getCameraPosition().target;
 
         AutocompleteActivity search = openSearch(map);
         search(search, "Nowhere street");
@@ -67,20 +63,11 @@ public class AddressSearchTest extends AppTestSupport {
         returnTo(map, search);
         idle(1000);
 
-        assertEquals(before, googleMap(map.get()).getCameraPosition().target);
+        assertEquals(before, MapUser.mapConfig(map.get()).getGoogleMap().getCameraPosition().target);
         assertTrue(sheetTexts(map.get()).contains("95000"));
     }
 
     /** As launch(), keeping the controller to take the map screen through its lifecycle. */
-    private ActivityController<MainActivity> start() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> {
-            allowRequestedPermissions(controller.get());
-            return controller.get().findViewById(R.id.button_more_info).getVisibility() == View.VISIBLE;
-        });
-        return controller;
-    }
-
     /** Taps the toolbar's search item and opens the screen it started; the map screen stops. */
     private AutocompleteActivity openSearch(ActivityController<MainActivity> map) {
         map.get().findViewById(R.id.action_search).performClick();
@@ -117,13 +104,6 @@ public class AddressSearchTest extends AppTestSupport {
         address.setLatitude(at.latitude);
         address.setLongitude(at.longitude);
         return address;
-    }
-
-    private static GoogleMap googleMap(MainActivity activity) {
-        ZMCMapFragment fragment = (ZMCMapFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
-        MapConfig mapConfig = ReflectionHelpers.getField(fragment, "mapConfig");
-        return mapConfig.getGoogleMap();
     }
 
     /** The values the bottom sheet's rows show. */

@@ -23,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import de.greenrobot.event.EventBus;
 import stubserver.BackendServer;
@@ -52,13 +54,19 @@ public abstract class AppTestSupport {
 
     /** Launches the app as from its launcher icon and lets the map screen load, location allowed. */
     protected MainActivity launch() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return launchController().get();
+    }
+
+    /** As {@link #launch()}, keeping the activity's controller to drive its lifecycle. */
+    protected ActivityController<MainActivity> launchController() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         waitFor(() -> {
             allowRequestedPermissions(activity);
             View sheet = activity.findViewById(R.id.button_more_info);
             return sheet != null && sheet.getVisibility() == View.VISIBLE;
         });
-        return activity;
+        return controller;
     }
 
     /** Starts the server on a free port; the app signs its token requests with {@code appSecret}. */
@@ -137,6 +145,7 @@ public abstract class AppTestSupport {
      * permissions are granted and the dialog's result goes back to the activity.
      */
     public static void allowRequestedPermissions(Activity activity) {
+        if (!askedTwice()) return;
         ShadowActivity.IntentForResult started;
         while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
             if (!PERMISSION_DIALOG.equals(started.intent.getAction())) continue;
@@ -147,6 +156,19 @@ public abstract class AppTestSupport {
             Intent answer = new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results);
             shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, answer);
         }
+    }
+
+    /**
+     * True once the map screen has asked for location twice: when its map is ready and when its
+     * three lists have come in. The second ask, made while the first dialog shows, is cancelled at
+     * once with the platform's warning. A user answers the dialog after it has shown; an instant
+     * answer would race the data.
+     */
+    public static boolean askedTwice() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Activity")) {
+            if (item.msg.startsWith("Can request only one set of permissions")) return true;
+        }
+        return false;
     }
 
     private static final String PERMISSION_DIALOG = "android.content.pm.action.REQUEST_PERMISSIONS";

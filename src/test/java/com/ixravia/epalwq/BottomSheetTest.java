@@ -48,7 +48,7 @@ public class BottomSheetTest extends AppTestSupport {
         map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(38.715, -9.15)));
         assertEquals(0, sheet.getPeekHeight());
 
-        assertTrue(waitFor(() -> rows(activity).get(4).endsWith("=45000")));
+        assertTrue(waitFor(() -> values(activity).contains("45000")));
         assertEquals(Arrays.asList("EPAL", "99.8", "120000", "1250", "45000", "Lisboa"), values(activity));
         assertEquals(peek, sheet.getPeekHeight());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.button_more_info).getVisibility());

@@ -22,11 +22,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.ixravia.epalwq.ui.activity.MainActivity;
-import com.ixravia.epalwq.ui.fragment.ZMCMapFragment;
-import com.ixravia.maps.library.config.MapConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 7: location permission, the my-location layer and search item, and the settings check. */
 public class LocationTest extends AppTestSupport {
@@ -52,7 +48,7 @@ public class LocationTest extends AppTestSupport {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         answerLocationRequest(activity, PackageManager.PERMISSION_GRANTED);
 
-        assertTrue(waitFor(() -> googleMap(activity).isMyLocationEnabled()));
+        assertTrue(waitFor(() -> MapUser.mapConfig(activity).getGoogleMap().isMyLocationEnabled()));
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertNotNull(toolbar.getMenu().findItem(R.id.action_search));
     }
@@ -63,7 +59,7 @@ public class LocationTest extends AppTestSupport {
         answerLocationRequest(activity, PackageManager.PERMISSION_DENIED);
         idle(2000);
 
-        assertFalse(googleMap(activity).isMyLocationEnabled());
+        assertFalse(MapUser.mapConfig(activity).getGoogleMap().isMyLocationEnabled());
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertNull(toolbar.getMenu().findItem(R.id.action_search));
     }
@@ -100,7 +96,7 @@ public class LocationTest extends AppTestSupport {
 
         MainActivity activity = launch();
 
-        assertEquals(SAO_BENTO, googleMap(activity).getCameraPosition().target);
+        assertEquals(SAO_BENTO, MapUser.mapConfig(activity).getGoogleMap().getCameraPosition().target);
         assertTrue(waitFor(() -> sheetShows(activity, "120000")));
     }
 
@@ -111,18 +107,19 @@ public class LocationTest extends AppTestSupport {
         answerLocationRequest(activity, PackageManager.PERMISSION_GRANTED);
         assertTrue(waitFor(() -> sheetShows(activity, "95000")));
         // The user moves the map to another zone, then leaves the app and comes back.
-        googleMap(activity).moveCamera(CameraUpdateFactory.newLatLng(SAO_BENTO));
+        MapUser.mapConfig(activity).getGoogleMap().moveCamera(CameraUpdateFactory.newLatLng(SAO_BENTO));
         assertTrue(waitFor(() -> sheetShows(activity, "120000")));
         controller.pause().stop();
         controller.restart().resume();
         idle(1000);
 
-        assertEquals(SAO_BENTO, googleMap(activity).getCameraPosition().target);
+        assertEquals(SAO_BENTO, MapUser.mapConfig(activity).getGoogleMap().getCameraPosition().target);
         assertTrue(sheetShows(activity, "120000"));
     }
 
     /** Waits for the system's permission dialog, checks what it asks for and answers it. */
     private static void answerLocationRequest(Activity activity, int answer) throws Exception {
+        assertTrue(waitFor(AppTestSupport::askedTwice));
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         assertTrue(waitFor(() -> (request[0] = shadowOf(activity).getNextStartedActivityForResult()) != null));
         String[] names = request[0].intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
@@ -144,12 +141,5 @@ public class LocationTest extends AppTestSupport {
             if (text.contentEquals(value.getText())) return true;
         }
         return false;
-    }
-
-    private static GoogleMap googleMap(MainActivity activity) {
-        ZMCMapFragment fragment = (ZMCMapFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
-        MapConfig mapConfig = ReflectionHelpers.getField(fragment, "mapConfig");
-        return mapConfig.getGoogleMap();
     }
 }

@@ -16,25 +16,16 @@ import com.ixravia.epalwq.ui.activity.MainActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.stream.Stream;
 
 import org.json.JSONArray;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import stubserver.BackendServer;
-
 /** Job 3: the map screen loads zones, reports and points, keeps them, and draws the points. */
 public class MapDataTest extends AppTestSupport {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void mapDrawsEachPointWithTheIconOfItsTypeAndKeepsTheData() throws Exception {
@@ -62,24 +53,10 @@ public class MapDataTest extends AppTestSupport {
     @Test
     public void pointsThatFailToLoadLeaveTheMapWithoutMarkersButTheZonesWork() throws Exception {
         // The stand-in data without the points of interest: the server answers 404 for them.
-        File data = folder.newFolder("data");
-        Path stubs = new File("stubs/data").toPath();
-        try (Stream<Path> files = Files.walk(stubs)) {
-            for (Path from : (Iterable<Path>) files::iterator) {
-                Path to = data.toPath().resolve(stubs.relativize(from).toString());
-                if (Files.isDirectory(from)) {
-                    Files.createDirectories(to);
-                } else if (!from.endsWith("GetInterestingPointsList.json")) {
-                    Files.copy(from, to);
-                }
-            }
-        }
-        stopServer();
-        BackendServer server = new BackendServer(0, data, CLIENT_ID, CLIENT_SECRET);
-        server.start();
+        EditedData data = new EditedData();
+        Files.delete(new File(data.dir, "en/GetInterestingPointsList.json").toPath());
+        data.serve();
         try {
-            System.setProperty("appbase.http.server", "http://127.0.0.1:" + server.getPort());
-
             MainActivity activity = launch();
 
             RecyclerView rows = activity.findViewById(R.id.recyclerView);
@@ -87,7 +64,7 @@ public class MapDataTest extends AppTestSupport {
             idle(500);
             assertEquals(0, MapUser.markers(MapUser.mapConfig(activity).getGoogleMap()).size());
         } finally {
-            server.stop();
+            data.stop();
         }
     }
 }

@@ -59,8 +59,8 @@ public class MapsLibraryTest extends AppTestSupport {
 
         route.add(second);
         route.notifyDataSetChanged();
-        assertTrue(waitFor(() -> MapUser.polylines(map).get(0).getPoints().equals(second)));
-        assertEquals(1, MapUser.polylines(map).size());
+        assertTrue(waitFor(() -> MapUser.polylines(map).size() == 1
+                && MapUser.polylines(map).get(0).getPoints().equals(second)));
     }
 
     /** True when the sheet lists a row with this value (allowing the permission dialog). */

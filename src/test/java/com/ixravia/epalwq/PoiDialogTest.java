@@ -18,7 +18,6 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.ixravia.epalwq.ui.activity.MainActivity;
-import com.ixravia.epalwq.ui.fragment.ZMCMapFragment;
 import com.ixravia.maps.library.config.MapConfig;
 
 import java.util.Map;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 8: tapping a point's marker shows its dialog; directions go to a maps app; close. */
 public class PoiDialogTest extends AppTestSupport {
@@ -66,9 +64,7 @@ public class PoiDialogTest extends AppTestSupport {
 
     /** Pans the map to the point's marker, taps it and waits for the dialog to fill in. */
     private static Dialog tapPoint(MainActivity activity, LatLng point) throws Exception {
-        ZMCMapFragment fragment = (ZMCMapFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
-        MapConfig mapConfig = ReflectionHelpers.getField(fragment, "mapConfig");
+        MapConfig mapConfig = MapUser.mapConfig(activity);
         Map<Long, Marker> markers = mapConfig.getMapHelper().getMarkersByPoiId();
         assertTrue(waitFor(() -> markers.size() == 4));
         Marker marker = null;

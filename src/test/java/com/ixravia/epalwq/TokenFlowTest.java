@@ -22,14 +22,12 @@ import com.ixravia.epalwq.business.event.OnWaterQualityListEvent;
 import com.ixravia.epalwq.business.event.OnZMCListEvent;
 import com.ixravia.epalwq.business.repository.CacheRepository;
 import com.ixravia.epalwq.ui.activity.MainActivity;
-import com.ixravia.epalwq.ui.fragment.ZMCMapFragment;
 import com.ixravia.maps.library.config.MapConfig;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 3's token flow (signed token request, renewal on 401, give-up after three tries) and cache-first. */
 public class TokenFlowTest extends AppTestSupport {
@@ -77,9 +75,7 @@ public class TokenFlowTest extends AppTestSupport {
         RecyclerView rows = activity.findViewById(R.id.recyclerView);
         assertEquals(0, rows.getAdapter().getItemCount());
         assertNotEquals(View.VISIBLE, activity.findViewById(R.id.button_more_info).getVisibility());
-        ZMCMapFragment fragment = (ZMCMapFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
-        MapConfig mapConfig = ReflectionHelpers.getField(fragment, "mapConfig");
+        MapConfig mapConfig = MapUser.mapConfig(activity);
         assertEquals(0, mapConfig.getMapHelper().getMarkersByPoiId().size());
     }
 
