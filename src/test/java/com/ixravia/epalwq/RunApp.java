@@ -44,11 +44,14 @@ public class RunApp {
             System.out.println("[run] launching " + cls.getName());
             Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
 
-            long end = System.currentTimeMillis() + Long.getLong("run.seconds", 4) * 1000;
-            while (System.currentTimeMillis() < end) {
+            // Runs until the map screen has its data (the zone's sheet), at most run.seconds.
+            View sheetData = activity.findViewById(R.id.button_more_info);
+            long end = System.currentTimeMillis() + Long.getLong("run.seconds", 30) * 1000;
+            while (System.currentTimeMillis() < end && sheetData.getVisibility() != View.VISIBLE) {
                 AppTestSupport.idle(100);
                 AppTestSupport.allowRequestedPermissions(activity);
             }
+            AppTestSupport.idle(1000);
 
             View root = activity.getWindow().getDecorView();
             System.out.println("[run] visible texts:");
