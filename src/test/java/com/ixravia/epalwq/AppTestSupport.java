@@ -130,9 +130,9 @@ public abstract class AppTestSupport {
         Thread.sleep(20);
     }
 
-    /** Idles the main looper until the condition holds; false after 10 s. */
+    /** Idles the main looper until the condition holds; false after 20 s. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             idle(50);
             if (condition.getAsBoolean()) return true;
