@@ -71,7 +71,12 @@ public abstract class AppTestSupport {
 
     /** Starts the server on a free port; the app signs its token requests with {@code appSecret}. */
     public static BackendServer startServer(String appSecret) throws Exception {
-        server = new BackendServer(0, new File("stubs/data"), CLIENT_ID, CLIENT_SECRET);
+        return startServer(new File("stubs/data"), appSecret);
+    }
+
+    /** As {@link #startServer(String)}, serving {@code dataDir} in place of stubs/data. */
+    public static BackendServer startServer(File dataDir, String appSecret) throws Exception {
+        server = new BackendServer(0, dataDir, CLIENT_ID, CLIENT_SECRET);
         server.start();
         System.setProperty("appbase.http.server", "http://127.0.0.1:" + server.getPort());
         System.setProperty("epalwq.client.id", CLIENT_ID);
@@ -145,17 +150,31 @@ public abstract class AppTestSupport {
      * permissions are granted and the dialog's result goes back to the activity.
      */
     public static void allowRequestedPermissions(Activity activity) {
-        if (!askedTwice()) return;
+        answerPermissionDialog(activity, PackageManager.PERMISSION_GRANTED);
+    }
+
+    /**
+     * Once the map screen has asked twice, answers its open permission dialog with {@code answer}
+     * for every permission asked (granted ones are granted) and returns their names; null while
+     * there is no dialog to answer.
+     */
+    public static String[] answerPermissionDialog(Activity activity, int answer) {
+        if (!askedTwice()) return null;
+        String[] answered = null;
         ShadowActivity.IntentForResult started;
         while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
             if (!PERMISSION_DIALOG.equals(started.intent.getAction())) continue;
             String[] names = started.intent.getStringArrayExtra(PERMISSION_NAMES);
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            if (answer == PackageManager.PERMISSION_GRANTED) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            }
             int[] results = new int[names.length];
-            Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-            Intent answer = new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results);
-            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, answer);
+            Arrays.fill(results, answer);
+            Intent result = new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results);
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
+            answered = names;
         }
+        return answered;
     }
 
     /**

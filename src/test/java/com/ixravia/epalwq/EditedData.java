@@ -9,8 +9,6 @@ import java.util.stream.Stream;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import stubserver.BackendServer;
-
 /**
  * A copy of stubs/data served by the stand-in server in place of the original, for cases the
  * stand-in data has not (a zone without reports, an empty catalogue). Edit it, then serve() before
@@ -18,7 +16,6 @@ import stubserver.BackendServer;
  */
 final class EditedData {
     final File dir;
-    private BackendServer server;
 
     EditedData() throws Exception {
         dir = Files.createTempDirectory("epalwq-data").toFile();
@@ -49,13 +46,10 @@ final class EditedData {
     /** Replaces the test's server with one serving this copy. */
     void serve() throws Exception {
         AppTestSupport.stopServer();
-        server = new BackendServer(0, dir, AppTestSupport.CLIENT_ID, AppTestSupport.CLIENT_SECRET);
-        server.start();
-        System.setProperty("appbase.http.server", "http://127.0.0.1:" + server.getPort());
+        AppTestSupport.startServer(dir, AppTestSupport.CLIENT_SECRET);
     }
 
     void stop() throws Exception {
-        if (server != null) server.stop();
         try (Stream<Path> paths = Files.walk(dir.toPath())) {
             paths.sorted(java.util.Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
         }

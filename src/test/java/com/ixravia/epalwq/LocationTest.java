@@ -26,14 +26,12 @@ import com.google.android.gms.maps.model.LatLng;
 import com.ixravia.epalwq.ui.activity.MainActivity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Job 7: location permission, the my-location layer and search item, and the settings check. */
 public class LocationTest extends AppTestSupport {
@@ -119,19 +117,9 @@ public class LocationTest extends AppTestSupport {
 
     /** Waits for the system's permission dialog, checks what it asks for and answers it. */
     private static void answerLocationRequest(Activity activity, int answer) throws Exception {
-        assertTrue(waitFor(AppTestSupport::askedTwice));
-        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
-        assertTrue(waitFor(() -> (request[0] = shadowOf(activity).getNextStartedActivityForResult()) != null));
-        String[] names = request[0].intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        assertArrayEquals(LOCATION, names);
-        if (answer == PackageManager.PERMISSION_GRANTED) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-        }
-        int[] results = new int[names.length];
-        Arrays.fill(results, answer);
-        shadowOf(activity).receiveResult(request[0].intent, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        String[][] names = new String[1][];
+        assertTrue(waitFor(() -> (names[0] = answerPermissionDialog(activity, answer)) != null));
+        assertArrayEquals(LOCATION, names[0]);
     }
 
     private static boolean sheetShows(MainActivity activity, String text) {
