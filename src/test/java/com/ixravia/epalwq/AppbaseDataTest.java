@@ -8,15 +8,17 @@ import com.ixravia.appbase.api.APIResponseWrapper;
 import com.ixravia.appbase.helper.HttpHelper;
 import com.ixravia.appbase.helper.StreamHelper;
 import com.ixravia.epalwq.api.model.WaterQualityModel;
+import com.ixravia.epalwq.business.model.FilterModel;
 import com.ixravia.epalwq.business.repository.PersistenceRepository;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** The appbase rules the data jobs rest on: the envelope, the redirect, the error body, persistence. */
+/** The appbase rules the data jobs rest on: the envelope, the redirect, the error body, persistence, a model's JSON. */
 public class AppbaseDataTest extends AppTestSupport {
 
     private static final APIResponseParser TAGGING_PARSER = new APIResponseParser() {
@@ -67,6 +69,13 @@ public class AppbaseDataTest extends AppTestSupport {
 
         persistence.saveWaterQuality(null);
         assertNull(persistence.loadWaterQuality());
+    }
+
+    @Test
+    public void filterKeepsItsTagsThroughJson() throws Exception {
+        FilterModel filter = new FilterModel(new JSONObject("{\"region\": \"Lisboa\", \"tags\": [\"refill\", \"shop\"], \"id\": 7}"));
+
+        assertEquals(Arrays.asList("refill", "shop"), new FilterModel(filter.toJson()).getTags());
     }
 
     private static APIResponseWrapper wrap(String body) throws Exception {

@@ -3,6 +3,8 @@ package com.ixravia.epalwq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +29,10 @@ public class InfoPagesTest extends AppTestSupport {
         assertEquals("Tap water is checked every day.", text(activity, R.id.content1));
         assertEquals("Reading the results", text(activity, R.id.title2));
         assertEquals("Each parameter is compared with its legal parametric value.", text(activity, R.id.content2));
-        assertEquals("Information for guidance only.", text(activity, R.id.disclaimer));
+        TextView disclaimer = activity.findViewById(R.id.disclaimer);
+        assertEquals("Information for guidance only. See the full results.", disclaimer.getText().toString());
+        URLSpan[] links = ((Spanned) disclaimer.getText()).getSpans(0, disclaimer.length(), URLSpan.class);
+        assertEquals("https://water.example/quality", links[0].getURL());
         assertEquals(View.GONE, activity.findViewById(R.id.relativeLayoutEmptyRecycler).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
     }

@@ -20,7 +20,7 @@ public class AuthenticationManager extends ManagerBase{
     protected AuthenticationApiRepository authenticationApiRepository;
     protected LogHelper logHelper;
     protected Context context;
-    protected boolean isInitialized;
+    protected volatile boolean isInitialized;
 
     /**
      * Dependencies default to the shared singletons; the setters below can replace them after

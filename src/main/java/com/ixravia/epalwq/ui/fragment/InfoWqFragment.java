@@ -129,7 +129,7 @@ public class InfoWqFragment extends InfoWqFragmentGenerated {
         String content2 = waterQualityInfoModel.getContent2();
         textViewContent2.setText(StringHelper.isNullOrEmpty(content2) ? "" : content2);
 
-        disclaimer.setText(!StringHelper.isNullOrEmpty(waterQualityInfoModel.getDisclaimer()) ? waterQualityInfoModel.getDisclaimer() : "");
+        linkifyText(disclaimer, !StringHelper.isNullOrEmpty(waterQualityInfoModel.getDisclaimer()) ? waterQualityInfoModel.getDisclaimer() : "");
     }
 
     private void linkifyText(TextView disclaimer, String text) {

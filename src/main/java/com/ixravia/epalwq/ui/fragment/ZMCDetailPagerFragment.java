@@ -124,8 +124,8 @@ public class ZMCDetailPagerFragment extends ZMCDetailPagerFragmentGenerated {
 
         waterQuality = event.getWaterQuality();
 
-        // always check if model is null
-        if ((waterQuality != null)) {
+        // always check if model is null, and that there is a pager to fill
+        if ((waterQuality != null) && (viewPagerAdapter != null)) {
             if ((waterQuality.getReport() != null) && (!waterQuality.getReport().isEmpty())) {
                 // model has data
                 viewPagerAdapter.clearFragmentList();
@@ -146,7 +146,8 @@ public class ZMCDetailPagerFragment extends ZMCDetailPagerFragmentGenerated {
             // Makes the pager and tabs reload from the adapter's lists.
             viewPagerAdapter.notifyDataSetChanged();
         } else {
-            // A null model shows the empty view and hides the tabs, leaving the adapter untouched.
+            // A null model, or no pager, shows the empty view and hides the tabs, leaving the
+            // adapter untouched.
             mEmptyView.setVisibility(View.VISIBLE);
             mTabLayout.setVisibility(View.GONE);
         }

@@ -670,7 +670,10 @@ public class ZMCMapFragment extends ZMCMapFragmentGenerated implements MapListen
 
     @Override
     public void HandleOnErrorEvent(OnErrorEvent event) {
-
+        // A failed request ends the wait that a camera move started: the progress bar goes and the
+        // sheet gets its peek height back.
+        progressBar.setVisibility(View.GONE);
+        bottomSheetBehavior.setPeekHeight(peekHeight);
     }
 
     private final View.OnClickListener onClickListener = new View.OnClickListener() {

@@ -37,7 +37,7 @@ public abstract class AboutUsManagerGenerated extends ManagerBase
      * Set to true only at the end of onEventAsync(InitializeAction). Every action handler below
      * waits in checkInitialization until then.
      */
-    protected boolean isInitialized;
+    protected volatile boolean isInitialized;
     protected BusHelper busHelper;
     protected LogHelper logHelper;
     protected AppCatalogApiRepository appCatalogApiRepository;
@@ -170,15 +170,18 @@ public abstract class AboutUsManagerGenerated extends ManagerBase
         // The started notice goes out before the subclass work, so listeners learn of it even if
         // HandleInitializeAction runs long.
         sendOnInitializationStarted();
-        // If this throws, neither the initialized notice nor the flag below is reached, and every
-        // later action waits forever in checkInitialization.
-        HandleInitializeAction();
-        sendOnInitializedEvent();
-        // The flag is set only after the initialized notice is posted. An action posted in
-        // reaction to that notice may still spend one or more 10 ms polls waiting. A second
-        // InitializeAction runs the handler again, but actions no longer wait, since the flag
-        // stays true.
-        this.isInitialized = true;
+        // If this throws, the initialized notice is skipped, but the flag below is still set, so
+        // later actions do not wait forever in checkInitialization.
+        try {
+            HandleInitializeAction();
+            sendOnInitializedEvent();
+        } finally {
+            // The flag is set only after the initialized notice is posted. An action posted in
+            // reaction to that notice may still spend one or more 10 ms polls waiting. A second
+            // InitializeAction runs the handler again, but actions no longer wait, since the flag
+            // stays true.
+            this.isInitialized = true;
+        }
     }
 
     /**
@@ -198,7 +201,7 @@ public abstract class AboutUsManagerGenerated extends ManagerBase
         // Blocks the thread delivering this action until initialization has finished. There is no
         // timeout.
         checkInitialization();
-        // Reached only after HandleInitializeAction has returned without throwing.
+        // Reached only after HandleInitializeAction has ended, normally or by throwing.
         HandleGetAboutUsAction(action);
     }
     ///endregion

@@ -39,7 +39,7 @@ public abstract class AppCatalogManagerGenerated extends ManagerBase
      * Becomes true only once onEventAsync(InitializeAction) has finished. Until then,
      * checkInitialization holds back every action handler.
      */
-    protected boolean isInitialized;
+    protected volatile boolean isInitialized;
     protected BusHelper busHelper;
     protected LogHelper logHelper;
     protected AppCatalogApiRepository appCatalogApiRepository;
@@ -171,14 +171,17 @@ public abstract class AppCatalogManagerGenerated extends ManagerBase
         // Announced before the subclass work starts, so listeners see it however long
         // HandleInitializeAction takes.
         sendOnInitializationStarted();
-        // A throw here skips both the initialized notice and the flag, leaving every later
-        // GetAppListAction waiting forever.
-        HandleInitializeAction();
-        sendOnInitializedEvent();
-        // Set after the initialized notice, so an action posted by a listener of that notice may
-        // still wait a poll or two. Repeating the InitializeAction reruns the handler without
-        // making actions wait again.
-        this.isInitialized = true;
+        // A throw here skips the initialized notice, but the flag is still set, so no later
+        // GetAppListAction waits forever.
+        try {
+            HandleInitializeAction();
+            sendOnInitializedEvent();
+        } finally {
+            // Set after the initialized notice, so an action posted by a listener of that notice
+            // may still wait a poll or two. Repeating the InitializeAction reruns the handler
+            // without making actions wait again.
+            this.isInitialized = true;
+        }
     }
 
     /**
@@ -197,7 +200,7 @@ public abstract class AppCatalogManagerGenerated extends ManagerBase
     {
         // Blocks the delivering thread, with no timeout, until initialization has completed.
         checkInitialization();
-        // Runs only after HandleInitializeAction has returned normally.
+        // Runs only after HandleInitializeAction has ended, normally or with an exception.
         HandleGetAppListAction(action);
     }
     ///endregion

@@ -36,7 +36,7 @@ public abstract class AuthenticationManagerGenerated extends ManagerBase
      * True only after onEventAsync(InitializeAction) completes. GetTokenAction handling waits on
      * it in checkInitialization.
      */
-    protected boolean isInitialized;
+    protected volatile boolean isInitialized;
     protected BusHelper busHelper;
     protected LogHelper logHelper;
     protected AppCatalogApiRepository appCatalogApiRepository;
@@ -168,14 +168,17 @@ public abstract class AuthenticationManagerGenerated extends ManagerBase
         // Posted before the subclass work, so listeners learn that initialization began even if it
         // takes a while.
         sendOnInitializationStarted();
-        // Should this throw, the initialized notice and the flag are both skipped, and every
+        // Should this throw, the initialized notice is skipped, but the flag is still set, so no
         // GetTokenAction waits forever.
-        HandleInitializeAction();
-        sendOnInitializedEvent();
-        // Set after the initialized notice has been posted, so an action posted in reaction to it
-        // may still wait one or more 10 ms polls. A second InitializeAction repeats the handler,
-        // while actions keep running without waiting.
-        this.isInitialized = true;
+        try {
+            HandleInitializeAction();
+            sendOnInitializedEvent();
+        } finally {
+            // Set after the initialized notice has been posted, so an action posted in reaction to
+            // it may still wait one or more 10 ms polls. A second InitializeAction repeats the
+            // handler, while actions keep running without waiting.
+            this.isInitialized = true;
+        }
     }
 
     /**
@@ -194,7 +197,7 @@ public abstract class AuthenticationManagerGenerated extends ManagerBase
     {
         // Holds the delivering thread, with no timeout, until initialization is done.
         checkInitialization();
-        // Reached only after HandleInitializeAction returned without an exception.
+        // Reached only after HandleInitializeAction has ended, normally or with an exception.
         HandleGetTokenAction(action);
     }
     ///endregion

@@ -41,7 +41,7 @@ public abstract class PoisManagerGenerated extends ManagerBase
      * True only once onEventAsync(InitializeAction) has finished. Both the list and the
      * single-item handler wait on it.
      */
-    protected boolean isInitialized;
+    protected volatile boolean isInitialized;
     protected BusHelper busHelper;
     protected LogHelper logHelper;
     protected AppCatalogApiRepository appCatalogApiRepository;
@@ -173,14 +173,17 @@ public abstract class PoisManagerGenerated extends ManagerBase
         // Announced before the subclass work, so listeners see initialization begin however long
         // HandleInitializeAction runs.
         sendOnInitializationStarted();
-        // If this throws, the initialized notice and the flag are skipped, and every later list or
-        // single-item action waits forever.
-        HandleInitializeAction();
-        sendOnInitializedEvent();
-        // The flag follows the initialized notice, so an action posted by a listener of that
-        // notice may still wait a poll or two. A repeated InitializeAction reruns the handler
-        // without making actions wait again.
-        this.isInitialized = true;
+        // If this throws, the initialized notice is skipped, but the flag is still set, so no later
+        // list or single-item action waits forever.
+        try {
+            HandleInitializeAction();
+            sendOnInitializedEvent();
+        } finally {
+            // The flag follows the initialized notice, so an action posted by a listener of that
+            // notice may still wait a poll or two. A repeated InitializeAction reruns the handler
+            // without making actions wait again.
+            this.isInitialized = true;
+        }
     }
 
     /**
@@ -199,7 +202,7 @@ public abstract class PoisManagerGenerated extends ManagerBase
     {
         // Blocks the delivering thread, with no timeout, until initialization has finished.
         checkInitialization();
-        // Runs only after HandleInitializeAction returned normally.
+        // Runs only after HandleInitializeAction has ended, normally or with an exception.
         HandleGetPoisListAction(action);
     }
     /**
@@ -211,7 +214,7 @@ public abstract class PoisManagerGenerated extends ManagerBase
         // Waits on the same flag as the list action, so neither kind of request runs before
         // initialization completes.
         checkInitialization();
-        // Reached only once initialization has finished without an exception.
+        // Reached only once initialization has finished, normally or with an exception.
         HandleGetPoiAction(action);
     }
     ///endregion

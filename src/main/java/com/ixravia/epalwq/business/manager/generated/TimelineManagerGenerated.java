@@ -33,10 +33,10 @@ public abstract class TimelineManagerGenerated extends ManagerBase {
     private static final String TAG = "TimelineManagerGenerated";
 
     /**
-     * Set to true only after initialization has finished and the initialized event has been
-     * posted. Request handlers poll this flag before they run.
+     * Set to true only after initialization has ended, and after the initialized event when that
+     * is posted. Request handlers poll this flag before they run.
      */
-    protected boolean isInitialized = false;
+    protected volatile boolean isInitialized = false;
     /**
      * Each dependency starts as the shared getInstance object. The setters below replace it for
      * this manager only.
@@ -118,18 +118,21 @@ public abstract class TimelineManagerGenerated extends ManagerBase {
     /**
      * The order matters. The started event goes first, then the subclass work, then the
      * initialized event, and only then is the flag raised. Waiting requests therefore resume after
-     * listeners have seen the initialized event. If HandleInitializeAction throws, the flag stays
-     * false and requests keep waiting.
+     * listeners have seen the initialized event. If HandleInitializeAction throws, the initialized
+     * event is skipped and the flag is still raised, so requests do not keep waiting.
      */
     public void onEventAsync(InitializeAction action) {
         sendOnInitializationStarted();
-        HandleInitializeAction();
-        sendOnInitializedEvent();
-        isInitialized = true;
+        try {
+            HandleInitializeAction();
+            sendOnInitializedEvent();
+        } finally {
+            isInitialized = true;
+        }
     }
     /**
      * Blocks until initialization is complete, then delegates. The handler never runs before
-     * HandleInitializeAction has returned.
+     * HandleInitializeAction has ended.
      */
     public void onEventAsync(GetTimelineAction action) {
         checkInitialization();

@@ -34,7 +34,7 @@ public abstract class WaterQualityInfoManagerGenerated extends ManagerBase {
      * Becomes true only once, at the end of the InitializeAction handler. Nothing here ever resets
      * it to false.
      */
-    protected boolean isInitialized = false;
+    protected volatile boolean isInitialized = false;
     /**
      * Every collaborator defaults to its shared getInstance object. The setters swap it for this
      * manager alone.
@@ -116,14 +116,17 @@ public abstract class WaterQualityInfoManagerGenerated extends ManagerBase {
     /**
      * Steps run in a fixed order: the started event, the subclass work, the initialized event, and
      * only then the flag. Requests blocked in checkInitialization resume only after the
-     * initialized event is out. An exception from HandleInitializeAction leaves the flag false,
-     * and those requests never proceed.
+     * initialized event is out. An exception from HandleInitializeAction skips the initialized
+     * event but still sets the flag, so those requests proceed.
      */
     public void onEventAsync(InitializeAction action) {
         sendOnInitializationStarted();
-        HandleInitializeAction();
-        sendOnInitializedEvent();
-        isInitialized = true;
+        try {
+            HandleInitializeAction();
+            sendOnInitializedEvent();
+        } finally {
+            isInitialized = true;
+        }
     }
     /**
      * Waits for initialization to finish before the subclass handles the request.

@@ -41,10 +41,10 @@ public abstract class WaterQualityManagerGenerated extends ManagerBase {
     private static final String TAG = "WaterQualityManagerGenerated";
 
     /**
-     * Turned true at the end of the InitializeAction handler, after the initialized event. All
-     * four request handlers block until they see it.
+     * Turned true at the end of the InitializeAction handler, after the initialized event when
+     * that is posted. All four request handlers block until they see it.
      */
-    protected boolean isInitialized = false;
+    protected volatile boolean isInitialized = false;
     /**
      * Collaborators default to the shared getInstance objects. Each setter replaces one for this
      * manager only.
@@ -126,14 +126,17 @@ public abstract class WaterQualityManagerGenerated extends ManagerBase {
     /**
      * The sequence is fixed: started event, subclass work, initialized event, then the flag.
      * Pending requests continue only after the initialized event has gone out. If
-     * HandleInitializeAction throws, the flag stays false and every pending and later request
-     * waits indefinitely.
+     * HandleInitializeAction throws, the initialized event is skipped and the flag is still set,
+     * so no pending or later request waits indefinitely.
      */
     public void onEventAsync(InitializeAction action) {
         sendOnInitializationStarted();
-        HandleInitializeAction();
-        sendOnInitializedEvent();
-        isInitialized = true;
+        try {
+            HandleInitializeAction();
+            sendOnInitializedEvent();
+        } finally {
+            isInitialized = true;
+        }
     }
     /**
      * Each request entry point passes through the same initialization gate before delegating. A

@@ -33,7 +33,7 @@ public abstract class ZMCManagerGenerated extends ManagerBase {
     private static final String TAG = "ZMCManagerGenerated";
 
     protected Context context;
-    protected boolean isInitialized = false;
+    protected volatile boolean isInitialized = false;
     /**
      * Each helper and repository starts as the shared singleton. The setters below let a caller
      * swap any of them, for example in tests.
@@ -113,15 +113,19 @@ public abstract class ZMCManagerGenerated extends ManagerBase {
     /**
      * The order matters. The started notice goes out first, and the flag is set only after the
      * initialized event is posted. Waiting handlers therefore resume only after
-     * HandleInitializeAction has returned. If it throws, the flag stays false.
+     * HandleInitializeAction has ended. If it throws, the initialized event is skipped and the
+     * flag is still set.
      */
     public void onEventAsync(final InitializeAction action) {
         this.sendOnInitializationStarted();
 
-        this.HandleInitializeAction();
+        try {
+            this.HandleInitializeAction();
 
-        this.sendOnInitializedEvent();
-        this.isInitialized = true;
+            this.sendOnInitializedEvent();
+        } finally {
+            this.isInitialized = true;
+        }
     }
 
     /**

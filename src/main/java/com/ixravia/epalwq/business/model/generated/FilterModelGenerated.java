@@ -83,15 +83,20 @@ public abstract class FilterModelGenerated extends ModelBase {
 
     /**
      * Only keys present in the object are applied, and a missing key keeps the current value.
-     * Region, id and description are the only fields set here.
      */
     @Override
     public void fromJson(final JSONObject jsonObject) throws JSONException {
         if (JsonHelper.hasKey(jsonObject, JSON_REGION)) {
             this.setRegion(JsonHelper.parseString(jsonObject, JSON_REGION));
         }
-        // tags are checked but not read from JSON
-        JsonHelper.hasKey(jsonObject, JSON_TAGS);
+        if (JsonHelper.hasKey(jsonObject, JSON_TAGS)) {
+            final JSONArray jsonArray = jsonObject.getJSONArray(JSON_TAGS);
+            final List<String> tags = new ArrayList<>();
+            for (int _iArrayIndex = 0; _iArrayIndex < jsonArray.length(); _iArrayIndex++) {
+                tags.add(jsonArray.getString(_iArrayIndex));
+            }
+            this.setTags(tags);
+        }
 
         if (JsonHelper.hasKey(jsonObject, JSON_ID)) {
             this.setId(JsonHelper.parseLong(jsonObject, JSON_ID));
