@@ -58,9 +58,9 @@ public class MapConfig {
     private Location defaultLocation;
     private boolean pinActivationEnabled = false;
     private boolean pinVisitEnabled = false;
-    private long locationUpdateInterval = 5;
+    private long locationUpdateInterval = 5000;
     /**
-     * Computed once from the field default: 5 / 2 = 2 in long division. Later calls to
+     * Computed once from the field default: 5000 / 2 = 2500. Later calls to
      * setLocationUpdateInterval do not change it.
      */
     private long fastestLocationUpdateInterval = locationUpdateInterval/ 2;

@@ -41,8 +41,8 @@ public class LocationHelper {
                 // Start the location update request
                 locationRequest = LocationRequest.create();
                 locationRequest.setPriority(locationPriority);
-                // LocationRequest intervals are in milliseconds, so the defaults give 5 ms and 2
-                // ms.
+                // LocationRequest intervals are in milliseconds, so the defaults give 5 s and 2.5
+                // s.
                 locationRequest.setInterval(getLocationUpdateInterval());
                 locationRequest.setFastestInterval(getFastestLocationUpdateInterval());
 
@@ -59,9 +59,9 @@ public class LocationHelper {
             onSuspended(cause);
         }
     };
-    private long locationUpdateInterval = 5;
+    private long locationUpdateInterval = 5000;
     /**
-     * Long division 5 / 2 = 2, evaluated once. setLocationUpdateInterval does not update it.
+     * 5000 / 2 = 2500, evaluated once. setLocationUpdateInterval does not update it.
      */
     private long fastestLocationUpdateInterval = locationUpdateInterval/ 2;
     private int locationPriority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
@@ -161,7 +161,14 @@ public class LocationHelper {
         }
     }
 
+    /**
+     * Only a connected client is asked; before it connects, or after onStop dropped it, there is no
+     * fused location and the callers fall back to LocationManager and the default.
+     */
     private Location getLastLocation(){
+        if (googleApiClient == null || !googleApiClient.isConnected()) {
+            return null;
+        }
         return LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
     }
 
@@ -181,6 +188,8 @@ public class LocationHelper {
                this.setupLocationManager();
 
             if (!this.googleApiClient.isConnected() && !this.googleApiClient.isConnecting()) {
+                // A new attempt: its failure is handled again, whatever became of the last one.
+                this.resolvingError = false;
                 this.googleApiClient.connect();
 
                 return true;

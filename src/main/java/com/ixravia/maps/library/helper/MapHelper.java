@@ -221,12 +221,12 @@ public class MapHelper {
         @Override
         public void onClick(View v) {
             // Toggles tracking. Turning it on animates to the user at the default zoom and tints
-            // the fab with the accent color. Turning it off only resets the tint and leaves the
-            // camera where it is.
+            // the fab with the accent color; with no known location it stays off. Turning it off
+            // only resets the tint and leaves the camera where it is.
             if (isCameraTrackingUser) {
                 tintCenterOnUserFab(ResourceHelper.getColor(context, R.color.default_fab_color));
                 isCameraTrackingUser = false;
-            } else {
+            } else if (locationHelper.getLocation() != null) {
                 MapHelper.this.centerCameraOnLocation(locationHelper.getLocation(), mapConfig.getDefaultZoomLevel(), true);
                 tintCenterOnUserFab(mapConfig.getAccentColorAttr());
                 isCameraTrackingUser = true;
@@ -377,7 +377,9 @@ public class MapHelper {
         if (mapConfig.isCenterOnUserEnabled()) {
             Location userLocation=locationHelper.getLocation();
 
-            float distanceBetweenCameraAndUser = MarkerHelper.getDistance(googleMap.getCameraPosition().target, new LatLng(userLocation.getLatitude(), userLocation.getLongitude()));
+            // Without a known location the distance counts as 0, so the gesture still drops
+            // tracking.
+            float distanceBetweenCameraAndUser = userLocation == null ? 0 : MarkerHelper.getDistance(googleMap.getCameraPosition().target, new LatLng(userLocation.getLatitude(), userLocation.getLongitude()));
 
             if (distanceBetweenCameraAndUser >= 0) {
                 tintCenterOnUserFab(ResourceHelper.getColor(context, R.color.default_fab_color));
@@ -693,9 +695,9 @@ public class MapHelper {
     }
 
     /**
-     * The info window opens before the anchor is set. The anchor array holds the horizontal and
-     * then the vertical fraction for Marker.setAnchor, and it is applied only when the POI has an
-     * info window.
+     * The info window opens before its anchor is set. The anchor array holds the horizontal and
+     * then the vertical fraction for Marker.setInfoWindowAnchor, and it is applied only when the
+     * POI has an info window.
      */
     public void showInfoWindow(Marker marker, MapPoi mapPoi) {
         if (mapPoi.containsInfoWindow()) {
@@ -703,7 +705,7 @@ public class MapHelper {
         }
 
         if (mapPoi.containsInfoWindow() && mapPoi.getInfoWindowAnchor() != null) {
-            marker.setAnchor(mapPoi.getInfoWindowAnchor()[0], mapPoi.getInfoWindowAnchor()[1]);
+            marker.setInfoWindowAnchor(mapPoi.getInfoWindowAnchor()[0], mapPoi.getInfoWindowAnchor()[1]);
         }
     }
 

@@ -85,6 +85,7 @@ public class MapManager {
      * <b>Important</b>: correct functionality of the map depends on this method to be called on activity/fragment onStart
      */
     public void onStart() {
+        mapView.onStart();
         locationHelper.onStart();
         // isStarted and isResumed are never reset. The ready callback only checks that onStart and
         // onResume ran at least once.
@@ -95,6 +96,7 @@ public class MapManager {
      * <b>Important</b>: correct functionality of the map depends on this method to be called on activity/fragment onStop
      */
     public void onStop() {
+        mapView.onStop();
         locationHelper.onStop();
     }
 
@@ -131,8 +133,9 @@ public class MapManager {
      * <b>Important</b>: correct functionality of the map depends on this method to be called on activity/fragment onSaveInstanceState
      */
     public void onSaveInstanceState(Bundle outState){
-        // Nothing is saved until the map is ready, because both values come from the map or from
-        // its markers.
+        mapView.onSaveInstanceState(outState);
+        // The camera and the selected marker are saved only once the map is ready, because both
+        // values come from the map or from its markers.
         if (mGoogleMap != null) {
             saveCameraPositionState(outState);
             saveSelectedMarkerIdState(outState);

@@ -1,6 +1,6 @@
 /* Stand-in for Google Play services' Marker (not available here): a marker kept by the stand-in
- * GoogleMap. It is not drawn; it holds its position, title, icon and anchor, and remove() takes it
- * off the map it was added to. */
+ * GoogleMap. It is not drawn; it holds its position, title, icon, anchor and info-window anchor,
+ * and remove() takes it off the map it was added to. */
 package com.google.android.gms.maps.model;
 
 import java.util.Collection;
@@ -14,6 +14,8 @@ public final class Marker {
     private BitmapDescriptor icon;
     private float anchorU;
     private float anchorV;
+    private float infoWindowAnchorU = 0.5f;
+    private float infoWindowAnchorV = 0f;
     private boolean infoWindowShown;
 
     /**
@@ -51,6 +53,11 @@ public final class Marker {
     public void setAnchor(float u, float v) {
         this.anchorU = u;
         this.anchorV = v;
+    }
+
+    public void setInfoWindowAnchor(float u, float v) {
+        this.infoWindowAnchorU = u;
+        this.infoWindowAnchorV = v;
     }
 
     public void showInfoWindow() {

@@ -1,5 +1,6 @@
 /* Stand-in for Google Play services' PolylineOptions (not available here): collects the points
- * and style of a polyline before GoogleMap.addPolyline. */
+ * and style of a polyline (width, colour, z-index and stroke pattern; a null pattern is a solid
+ * line) before GoogleMap.addPolyline. */
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
@@ -12,6 +13,7 @@ public final class PolylineOptions {
     private float width = 10f;
     private int color = 0xff000000;
     private float zIndex;
+    private List<PatternItem> pattern;
 
     public PolylineOptions add(LatLng... points) {
         this.points.addAll(Arrays.asList(points));
@@ -30,6 +32,11 @@ public final class PolylineOptions {
 
     public PolylineOptions zIndex(float zIndex) {
         this.zIndex = zIndex;
+        return this;
+    }
+
+    public PolylineOptions pattern(List<PatternItem> pattern) {
+        this.pattern = pattern;
         return this;
     }
 
