@@ -41,8 +41,8 @@ public class LocationHelper {
                 // Start the location update request
                 locationRequest = LocationRequest.create();
                 locationRequest.setPriority(locationPriority);
-                // LocationRequest intervals are in milliseconds, so the defaults give 5 s and 2.5
-                // s.
+                // LocationRequest intervals are in milliseconds, so the defaults give 5 s and
+                // 2.5 s.
                 locationRequest.setInterval(getLocationUpdateInterval());
                 locationRequest.setFastestInterval(getFastestLocationUpdateInterval());
 

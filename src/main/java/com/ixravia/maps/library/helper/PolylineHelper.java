@@ -5,7 +5,6 @@ import android.location.Location;
 import com.google.android.gms.maps.model.Dash;
 import com.google.android.gms.maps.model.Gap;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.PatternItem;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
@@ -39,7 +38,7 @@ public class PolylineHelper {
         polylineOptions.width(lineWidth);
         polylineOptions.zIndex(zIndex);
         polylineOptions.color(lineColor);
-        polylineOptions.pattern(Arrays.<PatternItem>asList(new Dash(30), new Gap(20)));
+        polylineOptions.pattern(Arrays.asList(new Dash(30), new Gap(20)));
         return polylineOptions;
     }
 
