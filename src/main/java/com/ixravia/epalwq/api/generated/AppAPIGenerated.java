@@ -70,17 +70,17 @@ public abstract class AppAPIGenerated extends ApiBase {
         HttpHelper.HttpResponse response = httpHelper.get(url, headers);
 
         // Extract response data
-        String je = StreamHelper.inputStreamToString(response.stream, "UTF-8");
+        String body = StreamHelper.inputStreamToString(response.stream, "UTF-8");
 
         // An empty or invalid body leaves the blank wrapper. Only the code and ETag are then
         // filled in.
-        if ((!StringHelper.isNullOrEmpty(je)) && JsonHelper.isJSONValid(je))
+        if ((!StringHelper.isNullOrEmpty(body)) && JsonHelper.isJSONValid(body))
         {
             // If a body passes the check but is not a JSON object, new JSONObject throws
             // JSONException to the caller.
             result = new APIResponseWrapper
                     (
-                            new JSONObject(je),
+                            new JSONObject(body),
                             new APIResponseParser() {
                                 @Override
                                 public Object fromJsonObject(JSONObject json) throws JSONException {

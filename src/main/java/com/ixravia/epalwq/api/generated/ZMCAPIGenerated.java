@@ -60,16 +60,16 @@ public abstract class ZMCAPIGenerated extends ApiBase {
         HttpHelper.HttpResponse response = httpHelper.get(url, headers);
 
         // Extract response data
-        String je = StreamHelper.inputStreamToString(response.stream, "UTF-8");
+        String body = StreamHelper.inputStreamToString(response.stream, "UTF-8");
 
         // An empty or invalid body keeps the blank wrapper created above and raises no exception.
-        if ((!StringHelper.isNullOrEmpty(je)) && JsonHelper.isJSONValid(je))
+        if ((!StringHelper.isNullOrEmpty(body)) && JsonHelper.isJSONValid(body))
         {
             // If a body passes the check but is not a JSON object, new JSONObject throws
             // JSONException to the caller.
             result = new APIResponseWrapper
                     (
-                            new JSONObject(je),
+                            new JSONObject(body),
                             new APIResponseParser() {
                                 @Override
                                 public Object fromJsonObject(JSONObject json) throws JSONException {
