@@ -25,7 +25,7 @@ public abstract class ZMCAPIGenerated extends ApiBase {
      * because lang follows it directly.
      */
     protected static final String API_BASE_URL = "https://data-api.example/api/data/";
-    public static final String OPERATION_GET_ZM_CLIST = "GetZMCList";
+    public static final String OPERATION_GET_ZMC_LIST = "GetZMCList";
 
     private String apiUrl = API_BASE_URL;
 
@@ -50,7 +50,7 @@ public abstract class ZMCAPIGenerated extends ApiBase {
         APIResponseWrapper result = new APIResponseWrapper();
 
         // Build the url and headers
-        String url = getApiBaseUrl() + (lang) + "/" + OPERATION_GET_ZM_CLIST;
+        String url = getApiBaseUrl() + (lang) + "/" + OPERATION_GET_ZMC_LIST;
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         // A null apiToken is sent as "Bearer null".
         params.add(new NameValuePair("Authorization", "Bearer " + apiToken));
