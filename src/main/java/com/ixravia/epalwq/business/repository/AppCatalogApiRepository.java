@@ -17,10 +17,10 @@ public final class AppCatalogApiRepository extends AppCatalogApiRepositoryGenera
      * loads.
      */
     private static AppCatalogApiRepository instance;
-    private static AppAPI appApiRepository;
+    private static AppAPI appAPI;
 
     static {
-        appApiRepository = new AppAPI();
+        appAPI = new AppAPI();
     }
 
     public static AppCatalogApiRepository getInstance() {
@@ -40,7 +40,7 @@ public final class AppCatalogApiRepository extends AppCatalogApiRepositoryGenera
      */
     public APIResponseWrapper getAppCatalog(final String token, final String filter,
             final String target, final String transform) throws IOException, JSONException {
-        return appApiRepository
+        return appAPI
                 .getAppList(token, filter, target, transform);
     }
 }

@@ -18,10 +18,10 @@ public final class POISApiRepository extends POISApiRepositoryGenerated {
      * loads.
      */
     private static POISApiRepository instance;
-    private static POIAPI poisApiRepository;
+    private static POIAPI poiAPI;
 
     static {
-        poisApiRepository = new POIAPI();
+        poiAPI = new POIAPI();
     }
 
     public static POISApiRepository getInstance() {
@@ -42,6 +42,6 @@ public final class POISApiRepository extends POISApiRepositoryGenerated {
     public APIResponseWrapper getPois(final String bearerToken)
             throws IOException, JSONException {
         final String language = LocalizationHelper.getUserLanguage();
-        return poisApiRepository.getInterestingPointsList(language, bearerToken);
+        return poiAPI.getInterestingPointsList(language, bearerToken);
     }
 }
