@@ -38,9 +38,9 @@ public final class AppCatalogApiRepository extends AppCatalogApiRepositoryGenera
      * All four arguments go straight to AppAPI.getAppList. Unlike the other repositories here, no
      * user language is added.
      */
-    public APIResponseWrapper getAppCatalog(final String token, final String filter,
-            final String target, final String transform) throws IOException, JSONException {
+    public APIResponseWrapper getAppCatalog(final String token, final String lang,
+            final String platform, final String appCode) throws IOException, JSONException {
         return appAPI
-                .getAppList(token, filter, target, transform);
+                .getAppList(token, lang, platform, appCode);
     }
 }
