@@ -83,32 +83,32 @@ public class POIModel extends POIModelGenerated
 			setId(JsonHelper.parseInt(json, JSON_ID));
 
 		// TITLE
-		if(JsonHelper.hasKey(json, "title"))
-			setTitle(JsonHelper.parseString(json, "title"));
+		if(JsonHelper.hasKey(json, JSON_TITLE))
+			setTitle(JsonHelper.parseString(json, JSON_TITLE));
 
 		// SUB TITLE
-		if(JsonHelper.hasKey(json, "subTitle"))
-			setSubTitle(JsonHelper.parseString(json, "subTitle"));
+		if(JsonHelper.hasKey(json, JSON_SUB_TITLE))
+			setSubTitle(JsonHelper.parseString(json, JSON_SUB_TITLE));
 
 		// CONTENT
-		if(JsonHelper.hasKey(json, "content"))
-			setContent(JsonHelper.parseString(json, "content"));
+		if(JsonHelper.hasKey(json, JSON_CONTENT))
+			setContent(JsonHelper.parseString(json, JSON_CONTENT));
 
 		// IMAGE URL
-		if(JsonHelper.hasKey(json, "imageUrl"))
-			setImageUrl(JsonHelper.parseString(json, "imageUrl"));
+		if(JsonHelper.hasKey(json, JSON_IMAGE_URL))
+			setImageUrl(JsonHelper.parseString(json, JSON_IMAGE_URL));
 
 		// POI TYPE
-		if(JsonHelper.hasKey(json, "imageType"))
-			setPoiType(JsonHelper.parseEnum(json, "imageType", PoiTypeServiceEnum.class));
+		if(JsonHelper.hasKey(json, JSON_POI_TYPE))
+			setPoiType(JsonHelper.parseEnum(json, JSON_POI_TYPE, PoiTypeServiceEnum.class));
 
 		// LAT
-		if(JsonHelper.hasKey(json, "lat"))
-			setLat(JsonHelper.parseDouble(json, "lat"));
+		if(JsonHelper.hasKey(json, JSON_LAT))
+			setLat(JsonHelper.parseDouble(json, JSON_LAT));
 
 		// LON
-		if(JsonHelper.hasKey(json, "lon"))
-			setLon(JsonHelper.parseDouble(json, "lon"));
+		if(JsonHelper.hasKey(json, JSON_LON))
+			setLon(JsonHelper.parseDouble(json, JSON_LON));
 
 
     }
@@ -129,29 +129,29 @@ public class POIModel extends POIModelGenerated
 
 		// TITLE
 		if(title != null)
-			json.put("title", JsonHelper.format(title));
+			json.put(JSON_TITLE, JsonHelper.format(title));
 
 		// SUB TITLE
 		if(subTitle != null)
-			json.put("subTitle", JsonHelper.format(subTitle));
+			json.put(JSON_SUB_TITLE, JsonHelper.format(subTitle));
 
 		// CONTENT
 		if(content != null)
-			json.put("content", JsonHelper.format(content));
+			json.put(JSON_CONTENT, JsonHelper.format(content));
 
 		// IMAGE URL
 		if(imageUrl != null)
-			json.put("imageUrl", JsonHelper.format(imageUrl));
+			json.put(JSON_IMAGE_URL, JsonHelper.format(imageUrl));
 
 		// POI TYPE
 		if(poiType != null)
-			json.put("imageType", JsonHelper.format(poiType));
+			json.put(JSON_POI_TYPE, JsonHelper.format(poiType));
 
 		// LAT
-		json.put("lat", JsonHelper.format(lat));
+		json.put(JSON_LAT, JsonHelper.format(lat));
 
 		// LON
-		json.put("lon", JsonHelper.format(lon));
+		json.put(JSON_LON, JsonHelper.format(lon));
 
 
 
