@@ -146,8 +146,8 @@ public abstract class POIModelGenerated extends ModelBase {
 		
 		// lat and lon are primitives, so they are always written, as 0.0 when never set. The
 		// nullable fields above are left out instead.
-		obj.put(JSON_LAT, JsonHelper.format(Double.valueOf(this.lat)));
-		obj.put(JSON_LON, JsonHelper.format(Double.valueOf(this.lon)));
+		obj.put(JSON_LAT, JsonHelper.format(this.lat));
+		obj.put(JSON_LON, JsonHelper.format(this.lon));
 		
 		return obj;
 	}

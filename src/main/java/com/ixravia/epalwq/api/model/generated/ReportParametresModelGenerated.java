@@ -162,7 +162,7 @@ public abstract class ReportParametresModelGenerated extends ModelBase {
 		if (JsonHelper.hasKey(json, JSON_ITALIC)) {
 			// italic goes through the nullable int parser to fit its Integer field. id below goes
 			// through parseLong for its long.
-			setItalic((JsonHelper.parseNullableInt(json, JSON_ITALIC)));
+			setItalic(JsonHelper.parseNullableInt(json, JSON_ITALIC));
 		}
 		// Without an id key, id keeps its previous value, which is 0 unless it was set earlier.
 		if (JsonHelper.hasKey(json, JSON_ID)) {
