@@ -127,10 +127,10 @@ public final class PoisManager extends PoisManagerGenerated {
 
         POIModel poiModelReturn = null;
 
-        for (POIModel e : poiList) {
-            boolean found = poiId != 0 ? e.getId() == poiId : e.getTitle() != null && e.getTitle().equals(poiTitle);
+        for (POIModel poi : poiList) {
+            boolean found = poiId != 0 ? poi.getId() == poiId : poi.getTitle() != null && poi.getTitle().equals(poiTitle);
             if (found) {
-                poiModelReturn = e;
+                poiModelReturn = poi;
                 break;
             }
         }

@@ -191,9 +191,9 @@ public final class WaterQualityManager extends WaterQualityManagerGenerated {
 
         WaterQualityModel waterQualityModelreturn = null;
 
-        for (WaterQualityModel e : waterQualityList){
-            if(e.getZMCCode().equals(zmcCode )){
-                waterQualityModelreturn = e;
+        for (WaterQualityModel waterQuality : waterQualityList){
+            if(waterQuality.getZMCCode().equals(zmcCode )){
+                waterQualityModelreturn = waterQuality;
                 break;
             }
         }

@@ -126,9 +126,9 @@ public final class ZMCManager extends ZMCManagerGenerated {
 
         ZMCModel zmcModelreturn = null;
 
-        for (ZMCModel e : zmcList){
-            if(e.getZMCCode().equals(zmcCode )){
-                zmcModelreturn = e;
+        for (ZMCModel zmc : zmcList){
+            if(zmc.getZMCCode().equals(zmcCode )){
+                zmcModelreturn = zmc;
                 break;
             }
         }
