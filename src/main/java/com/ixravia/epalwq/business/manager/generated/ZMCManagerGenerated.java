@@ -170,8 +170,8 @@ public abstract class ZMCManagerGenerated extends ManagerBase {
         return evt;
     }
 
-    public OnZMCEvent sendOnZMCEvent(final ActionBase action, final ZMCModel object) {
-        final OnZMCEvent evt = new OnZMCEvent(action, object);
+    public OnZMCEvent sendOnZMCEvent(final ActionBase action, final ZMCModel model) {
+        final OnZMCEvent evt = new OnZMCEvent(action, model);
 
         this.busHelper.post(evt);
         return evt;
