@@ -50,11 +50,11 @@ public class AuthenticationApi extends ApiBase {
 
         HttpHelper.HttpResponse response = httpHelper.get(url, headers);
 
-        String je = StreamHelper.inputStreamToString(response.stream, "UTF-8");
+        String body = StreamHelper.inputStreamToString(response.stream, "UTF-8");
 
-        if ((!StringHelper.isNullOrEmpty(je)) && JsonHelper.isJSONValid(je)) {
+        if ((!StringHelper.isNullOrEmpty(body)) && JsonHelper.isJSONValid(body)) {
             result = new APIResponseWrapper(
-                    new JSONObject(je),
+                    new JSONObject(body),
                     new APIResponseParser() {
                         @Override
                         public Object fromJsonObject(JSONObject json) throws JSONException {
