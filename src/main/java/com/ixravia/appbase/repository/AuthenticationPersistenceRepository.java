@@ -53,8 +53,7 @@ public class AuthenticationPersistenceRepository extends PreferenceDataRepositor
 
     public String loadAccessToken() {
         // Returns null when no token has been stored.
-        String accessToken = PreferencesHelper.getPreferences(context, getAccessTokenKey(), (String) null);
-        return accessToken;
+        return PreferencesHelper.getPreferences(context, getAccessTokenKey(), null);
     }
 
     public void clearAccessToken() {
