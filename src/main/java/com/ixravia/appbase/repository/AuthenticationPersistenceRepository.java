@@ -30,8 +30,8 @@ public class AuthenticationPersistenceRepository extends PreferenceDataRepositor
     //endregion
 
     //region Setters
-    public void setContext(Context mContext) {
-        this.context = mContext;
+    public void setContext(Context context) {
+        this.context = context;
     }
     //endregion
 
