@@ -97,7 +97,7 @@ public class JsonHelper {
     }
 
     public static Object format(EnumValueBase value) {
-        return value == null ? JSONObject.NULL : (Object) value.getIntValue();
+        return value == null ? JSONObject.NULL : value.getIntValue();
     }
     //endregion
 }
