@@ -115,11 +115,8 @@ public class MapPoiIcon implements Parcelable {
         return unselectedVisitedBitmap;
     }
 
-    /**
-     * Stores into the unselected-visited field even though the parameter name says selected.
-     */
-    public void setUnselectedVisitedBitmap(Bitmap selectedVisitedBitmap) {
-        this.unselectedVisitedBitmap = selectedVisitedBitmap;
+    public void setUnselectedVisitedBitmap(Bitmap unselectedVisitedBitmap) {
+        this.unselectedVisitedBitmap = unselectedVisitedBitmap;
     }
 
     @Override
