@@ -70,7 +70,7 @@ public class MapHelper {
     /**
      * Distance in meters below which isCenteredOnUser reports true.
      */
-    private float ACCURACY_OFFSET = 1;
+    private float accuracyOffset = 1;
     private View mapContainer;
     private FloatingActionButton fabCenterOnUser;
     private int centerOnUserStateColor;
@@ -672,7 +672,7 @@ public class MapHelper {
 
         float distanceCameraTrack = inaccurateUserLocation.distanceTo(CameraLocation);
 
-        return distanceCameraTrack < ACCURACY_OFFSET;
+        return distanceCameraTrack < accuracyOffset;
     }
 
     public void setCameraTrackingUser(boolean cameraTrackingUser) {
@@ -710,11 +710,11 @@ public class MapHelper {
     }
 
     public float getAccuracyOffset() {
-        return ACCURACY_OFFSET;
+        return accuracyOffset;
     }
 
     public void setAccuracyOffset(float accuracyOffset) {
-        ACCURACY_OFFSET = accuracyOffset;
+        this.accuracyOffset = accuracyOffset;
     }
 
     /**
