@@ -28,7 +28,7 @@ public class LocationHelper {
     private static LocationHelper instance;
     private final GoogleApiClient.ConnectionCallbacks googleApiClientConnectionCallbacks = new GoogleApiClient.ConnectionCallbacks() {
         @Override
-        public void onConnected(Bundle arg0) {
+        public void onConnected(Bundle connectionHint) {
 
             // The request is built from the priority and intervals current at connect time, so
             // setter changes apply on the next connect. onConnected is forwarded even when

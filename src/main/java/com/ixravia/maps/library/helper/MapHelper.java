@@ -148,7 +148,7 @@ public class MapHelper {
     };
     private LocationHelperListener locationHelperListener = new LocationHelperListener() {
         @Override
-        public void onInitialized(Bundle arg0) {
+        public void onInitialized(Bundle savedInstanceState) {
             //Do nothing
         }
 
@@ -241,10 +241,10 @@ public class MapHelper {
     };
     private final GoogleMap.OnCameraMoveStartedListener onCameraMoveStartedListener = new GoogleMap.OnCameraMoveStartedListener() {
         @Override
-        public void onCameraMoveStarted(int i) {
+        public void onCameraMoveStarted(int reason) {
             // Only a user gesture ends tracking. The animateCamera calls made while tracking start
             // with a developer-animation reason, so they keep tracking on.
-            if (i == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
+            if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
                 restoreCenterOnUserState();
             }
 

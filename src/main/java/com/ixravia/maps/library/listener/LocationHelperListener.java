@@ -17,5 +17,5 @@ public interface LocationHelperListener {
     void onDisconnected();
     void onConnectionFailed();
     void onInitialized(Bundle savedInstanceState);
-    void onLocationSuspended(int i);
+    void onLocationSuspended(int cause);
 }
