@@ -100,7 +100,7 @@ public class LocationHelper {
     }
 
 
-    private final GoogleApiClient.OnConnectionFailedListener connectionFailed = new GoogleApiClient.OnConnectionFailedListener() {
+    private final GoogleApiClient.OnConnectionFailedListener connectionFailedListener = new GoogleApiClient.OnConnectionFailedListener() {
         @Override
         public void onConnectionFailed(ConnectionResult result) {
             // Called whenever the API client fails to connect.
@@ -141,7 +141,7 @@ public class LocationHelper {
         googleApiClient = new GoogleApiClient.Builder(this.activity)
                 .addConnectionCallbacks(googleApiClientConnectionCallbacks)
                 .addApi(LocationServices.API)
-                .addOnConnectionFailedListener(connectionFailed)
+                .addOnConnectionFailedListener(connectionFailedListener)
                 .build();
     }
 
