@@ -1,5 +1,8 @@
 package com.ixravia.maps.library.manager;
 
+import static com.ixravia.maps.library.Constants.CAMERA_POSITION_STATE_KEY;
+import static com.ixravia.maps.library.Constants.SELECTED_MAPPOI_ID_STATE_KEY;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -143,7 +146,7 @@ public class MapManager {
     }
 
     private void saveCameraPositionState(Bundle outState) {
-        outState.putParcelable("CameraPositionStateKey",
+        outState.putParcelable(CAMERA_POSITION_STATE_KEY,
                 mGoogleMap.getCameraPosition());
     }
 
@@ -154,7 +157,7 @@ public class MapManager {
             MapPoi selectedMapPoi = mapHelper.getMapPoiByMarkerId().get(mapHelper.getSelectedMarker().getId());
 
             if (selectedMapPoi != null) {
-                outState.putLong("SelectedMarkerIdStateKey",
+                outState.putLong(SELECTED_MAPPOI_ID_STATE_KEY,
                         selectedMapPoi.getId());
             }
         }
