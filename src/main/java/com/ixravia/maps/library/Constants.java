@@ -1,5 +1,7 @@
 package com.ixravia.maps.library;
 
+import com.google.android.gms.location.LocationRequest;
+
 /**
  * Constants
  */
@@ -14,7 +16,7 @@ public class Constants {
     /**
      * Default location request priority.
      */
-    public static final int DEFAULT_LOCATION_PRIORITY = 102;
+    public static final int DEFAULT_LOCATION_PRIORITY = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
 
     /**
      * Keys MapBehavior reads from the saved Bundle. Whatever saves the state must use exactly
