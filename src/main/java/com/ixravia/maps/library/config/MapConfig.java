@@ -70,7 +70,7 @@ public class MapConfig {
         this.mapContainer = mapContainer;
         // The container must hold a MapView with id mapView. Any other view type under that id
         // throws ClassCastException here.
-        this.mapView = (MapView) this.mapContainer.findViewById(R.id.mapView);
+        this.mapView = this.mapContainer.findViewById(R.id.mapView);
         this.context = mapContainer.getContext();
         this.mapListener = mapListener;
         this.savedInstanceState = savedInstanceState;
@@ -84,7 +84,7 @@ public class MapConfig {
                      final MapListener mapListener,
                      final GoogleMap.InfoWindowAdapter infoWindowAdapter, Bundle savedInstanceState) {
         this.mapContainer = mapContainer;
-        this.mapView = (MapView) this.mapContainer.findViewById(R.id.mapView);
+        this.mapView = this.mapContainer.findViewById(R.id.mapView);
         // Unlike the first constructor, the context comes from the MapView, so a container without
         // R.id.mapView fails here with NullPointerException.
         this.context = this.mapView.getContext();
@@ -103,7 +103,7 @@ public class MapConfig {
                      final MapBehavior overrideMapBehavior,
                      final GoogleMap.InfoWindowAdapter infoWindowAdapter) {
         this.mapContainer = mapContainer;
-        this.mapView = (MapView) this.mapContainer.findViewById(R.id.mapView);
+        this.mapView = this.mapContainer.findViewById(R.id.mapView);
         this.context = this.mapView.getContext();
         this.mapListener = mapListener;
         this.mapBehavior = overrideMapBehavior;
