@@ -50,8 +50,7 @@ public class MapPolygonManager<T> {
      */
     public MapPolygon transform(T object) {
         // Converts one item at a time. The stored list is not read here.
-        MapPolygon mapPolygons = mapPolygonAdapter.transform(object);
-        return mapPolygons;
+        return mapPolygonAdapter.transform(object);
     }
 
     public void add(T object) {

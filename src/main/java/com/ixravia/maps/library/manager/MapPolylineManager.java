@@ -49,8 +49,7 @@ public class MapPolylineManager<T> {
      * @param object
      */
     public MapPolyline transform(T object) {
-        MapPolyline mapPolylines = mapPolylineAdapter.transform(object);
-        return mapPolylines;
+        return mapPolylineAdapter.transform(object);
     }
 
     public void add(T object) {
