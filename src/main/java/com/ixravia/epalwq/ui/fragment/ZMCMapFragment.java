@@ -108,7 +108,7 @@ public class ZMCMapFragment extends ZMCMapFragmentGenerated implements MapListen
      * With a 100 ms interval this is 50 ms.
      */
     private static final long FASTEST_UPDATE_INTERVAL = UPDATE_INTERVAL / 2;
-    private static final int LOCATION_PRIORITY = 100;
+    private static final int LOCATION_PRIORITY = LocationRequest.PRIORITY_HIGH_ACCURACY;
     private static final int REQUEST_PERMISSIONS = 1996;
     private static final String GET_WATERQUALITY_ACTION = "GET_WATERQUALITY_ACTION";
     private static final String GET_ZMC_ACTION = "GET_ZMC_ACTION";
@@ -169,7 +169,7 @@ public class ZMCMapFragment extends ZMCMapFragmentGenerated implements MapListen
         scrimLayout.setOnClickListener(onClickListener);
 
         // Peek height in pixels for 150 at the current density, applied in updateBottomSheet.
-        peekHeight = pixelsToDp(150);
+        peekHeight = dpToPixels(150);
 
         setupToolbar();
 
@@ -221,26 +221,26 @@ public class ZMCMapFragment extends ZMCMapFragmentGenerated implements MapListen
     private void setupBottomSheet() {
         bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onStateChanged(@NonNull View view, int i) {
+            public void onStateChanged(@NonNull View view, int newState) {
                 // Collapsing always hides the scrim. Any other state shows it only when there is
                 // data.
-                if (i == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     scrimLayout.setVisibility(View.GONE);
                 }
                 else if (hasData) {
                     scrimLayout.setVisibility(View.VISIBLE);
                 }
-                else if (i == BottomSheetBehavior.STATE_DRAGGING && !hasData) {
+                else if (newState == BottomSheetBehavior.STATE_DRAGGING && !hasData) {
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
 
             @Override
-            public void onSlide(@NonNull View view, float v) {
-                if (!Float.isNaN(v) && hasData) {
+            public void onSlide(@NonNull View view, float slideOffset) {
+                if (!Float.isNaN(slideOffset) && hasData) {
                     // The slide offset is halved. A fully expanded sheet (offset 1) gives a scrim
                     // alpha of 0.5.
-                    scrimLayout.setAlpha((float)(v * 0.5));
+                    scrimLayout.setAlpha((float)(slideOffset * 0.5));
                 }
             }
         });
@@ -558,7 +558,7 @@ public class ZMCMapFragment extends ZMCMapFragmentGenerated implements MapListen
      * Multiplies by the display density and rounds up. For example, 150 at density 2.625 gives
      * 393.75, which becomes 394 pixels.
      */
-    private int pixelsToDp(float dps) {
+    private int dpToPixels(float dps) {
         DisplayMetrics metrics = new DisplayMetrics();
         getAppCompatActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         return (int) Math.ceil(metrics.density * dps);
