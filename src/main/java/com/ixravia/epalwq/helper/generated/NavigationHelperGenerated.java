@@ -112,18 +112,18 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase {
 
 
     // ZMCDetailListFragment
-    public ZMCDetailListFragment navigateToZMCDetailListFragment(AppCompatActivity activity, String zmcCode, String zmcName) {
-        // Same arguments and defaults as the pager overloads. Only the fragment class and the tag
-        // differ.
-        return navigateToZMCDetailListFragment(activity, NavigationMode.Replace, R.id.fragment_container, null, null, zmcCode, zmcName);
+    public ZMCDetailListFragment navigateToZMCDetailListFragment(AppCompatActivity activity, String zmcCode, String reportDescription) {
+        // Same defaults as the pager overloads. The second String is the report description
+        // rather than the ZMC name, and the fragment class and the tag differ.
+        return navigateToZMCDetailListFragment(activity, NavigationMode.Replace, R.id.fragment_container, null, null, zmcCode, reportDescription);
     }
 
-    public ZMCDetailListFragment navigateToZMCDetailListFragment(AppCompatActivity activity, NavigationMode navigationMode, String zmcCode, String zmcName) {
-        return navigateToZMCDetailListFragment(activity, navigationMode, R.id.fragment_container, null, null, zmcCode, zmcName);
+    public ZMCDetailListFragment navigateToZMCDetailListFragment(AppCompatActivity activity, NavigationMode navigationMode, String zmcCode, String reportDescription) {
+        return navigateToZMCDetailListFragment(activity, navigationMode, R.id.fragment_container, null, null, zmcCode, reportDescription);
     }
 
-    public ZMCDetailListFragment navigateToZMCDetailListFragment(AppCompatActivity activity, NavigationMode navigationMode, Integer containerId, Integer enterAnimationId, Integer exitAnimationId, String zmcCode, String zmcName) {
-        ZMCDetailListFragment fragment = ZMCDetailListFragment.newInstance(zmcCode, zmcName);
+    public ZMCDetailListFragment navigateToZMCDetailListFragment(AppCompatActivity activity, NavigationMode navigationMode, Integer containerId, Integer enterAnimationId, Integer exitAnimationId, String zmcCode, String reportDescription) {
+        ZMCDetailListFragment fragment = ZMCDetailListFragment.newInstance(zmcCode, reportDescription);
 
         switch(navigationMode){
             case Replace: {
@@ -146,20 +146,20 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase {
 
 
     // ZMCDialogFragment
-    public ZMCDialogFragment navigateToZMCDialogFragment(AppCompatActivity activity, String zmcCode, int id) {
+    public ZMCDialogFragment navigateToZMCDialogFragment(AppCompatActivity activity, String poiTitle, int poiId) {
         // Even for this dialog fragment, the short overloads default to Replace. That places it in
         // R.id.fragment_container instead of showing it as a dialog. Pass NavigationMode.Dialog to
         // show it as one.
-        return navigateToZMCDialogFragment(activity, NavigationMode.Replace, R.id.fragment_container, null, null, zmcCode, id);
+        return navigateToZMCDialogFragment(activity, NavigationMode.Replace, R.id.fragment_container, null, null, poiTitle, poiId);
     }
 
-    public ZMCDialogFragment navigateToZMCDialogFragment(AppCompatActivity activity, NavigationMode navigationMode, String zmcCode, int id) {
-        return navigateToZMCDialogFragment(activity, navigationMode, R.id.fragment_container, null, null, zmcCode, id);
+    public ZMCDialogFragment navigateToZMCDialogFragment(AppCompatActivity activity, NavigationMode navigationMode, String poiTitle, int poiId) {
+        return navigateToZMCDialogFragment(activity, navigationMode, R.id.fragment_container, null, null, poiTitle, poiId);
     }
 
-    public ZMCDialogFragment navigateToZMCDialogFragment(AppCompatActivity activity, NavigationMode navigationMode, Integer containerId, Integer enterAnimationId, Integer exitAnimationId, String zmcCode, int id) {
-        // id is an int, so unlike the Integer container and animation ids it can never be null.
-        ZMCDialogFragment fragment = ZMCDialogFragment.newInstance(zmcCode, id);
+    public ZMCDialogFragment navigateToZMCDialogFragment(AppCompatActivity activity, NavigationMode navigationMode, Integer containerId, Integer enterAnimationId, Integer exitAnimationId, String poiTitle, int poiId) {
+        // poiId is an int, so unlike the Integer container and animation ids it can never be null.
+        ZMCDialogFragment fragment = ZMCDialogFragment.newInstance(poiTitle, poiId);
 
         switch(navigationMode){
             case Replace: {
@@ -185,19 +185,19 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase {
 
 
     // InfoDialogFragment
-    public InfoDialogFragment navigateToInfoDialogFragment(AppCompatActivity activity, String param1, String param2, String param3) {
+    public InfoDialogFragment navigateToInfoDialogFragment(AppCompatActivity activity, String zmcCode, String reportDescription, String parameterData) {
         // Like the ZMC dialog, this defaults to Replace rather than Dialog.
-        return navigateToInfoDialogFragment(activity, NavigationMode.Replace, R.id.fragment_container, null, null, param1, param2, param3);
+        return navigateToInfoDialogFragment(activity, NavigationMode.Replace, R.id.fragment_container, null, null, zmcCode, reportDescription, parameterData);
     }
 
-    public InfoDialogFragment navigateToInfoDialogFragment(AppCompatActivity activity, NavigationMode navigationMode, String param1, String param2, String param3) {
-        return navigateToInfoDialogFragment(activity, navigationMode, R.id.fragment_container, null, null, param1, param2, param3);
+    public InfoDialogFragment navigateToInfoDialogFragment(AppCompatActivity activity, NavigationMode navigationMode, String zmcCode, String reportDescription, String parameterData) {
+        return navigateToInfoDialogFragment(activity, navigationMode, R.id.fragment_container, null, null, zmcCode, reportDescription, parameterData);
     }
 
-    public InfoDialogFragment navigateToInfoDialogFragment(AppCompatActivity activity, NavigationMode navigationMode, Integer containerId, Integer enterAnimationId, Integer exitAnimationId, String param1, String param2, String param3) {
-        // param1 to param3 are passed in order. All three are String, so swapping them changes
-        // what the fragment receives without any compile error.
-        InfoDialogFragment fragment = InfoDialogFragment.newInstance(param1, param2, param3);
+    public InfoDialogFragment navigateToInfoDialogFragment(AppCompatActivity activity, NavigationMode navigationMode, Integer containerId, Integer enterAnimationId, Integer exitAnimationId, String zmcCode, String reportDescription, String parameterData) {
+        // zmcCode, reportDescription and parameterData are passed in order. All three are String,
+        // so swapping them changes what the fragment receives without any compile error.
+        InfoDialogFragment fragment = InfoDialogFragment.newInstance(zmcCode, reportDescription, parameterData);
 
         switch(navigationMode){
             case Replace: {
