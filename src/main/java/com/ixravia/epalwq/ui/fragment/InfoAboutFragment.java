@@ -22,6 +22,8 @@ import com.ixravia.appbase.helper.AppHelper;
 import com.ixravia.appbase.helper.DialogHelper;
 import com.ixravia.appbase.helper.IntentHelper;
 import com.ixravia.appbase.helper.ResourceHelper;
+import com.ixravia.epalwq.BuildConfig;
+import com.ixravia.epalwq.Constants;
 import com.ixravia.epalwq.R;
 import com.ixravia.epalwq.adapter.LicensesAdapter;
 import com.ixravia.epalwq.api.model.AboutUsModel;
@@ -104,9 +106,8 @@ public class InfoAboutFragment extends InfoAboutFragmentGenerated {
      */
     private void setAppData() {
         textViewAppName.setText(com.ixravia.epalwq.R.string.app_name);
-        // Fixed literals, shown as "1.0.8 (108)"; the label changes only when these values are
-        // edited.
-        textViewAppVersion.setText(String.format("%s (%d)", "1.0.8", 108));
+        // Version name and code, e.g. "1.0.8 (108)".
+        textViewAppVersion.setText(String.format("%s (%d)", BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE));
         buttonLicenses.setText(R.string.label_open_source);
         buttonRate.setText(R.string.hint_rate);
     }
@@ -142,9 +143,9 @@ public class InfoAboutFragment extends InfoAboutFragmentGenerated {
     private RecyclerView setLicenses() {
         // Data
         List<LicenseElement> licenses = new ArrayList<>();
-        licenses.add(new LicenseElement("EventBus", "Copyright 2015 greenrobot", "Apache License v2.0", "http://www.apache.org/licenses/LICENSE-2.0.html"));
-        licenses.add(new LicenseElement("OKHttp", "Copyright 2016 Square, Inc.", "Apache License v2.0", "http://www.apache.org/licenses/LICENSE-2.0.html"));
-        licenses.add(new LicenseElement("Glide", "Copyright 2015 Sam Judd", "BSD, part MIT and Apache v2.0", "https://github.com/bumptech/glide/blob/master/LICENSE"));
+        licenses.add(new LicenseElement("EventBus", "Copyright 2015 greenrobot", "Apache License v2.0", Constants.URL_APACHE));
+        licenses.add(new LicenseElement("OKHttp", "Copyright 2016 Square, Inc.", "Apache License v2.0", Constants.URL_APACHE));
+        licenses.add(new LicenseElement("Glide", "Copyright 2015 Sam Judd", "BSD, part MIT and Apache v2.0", Constants.URL_GLIDE));
 
         // View
         recyclerViewLicenses = new RecyclerView(getAppCompatActivity());
