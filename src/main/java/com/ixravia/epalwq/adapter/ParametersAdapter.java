@@ -28,10 +28,10 @@ public class ParametersAdapter extends RecyclerAdapter {
         // Field initializers run before this constructor body, so these getters already return the
         // fields declared below.
         ItemTypeCheck typeCheck = getItemTypeCheck();
-        ViewHolderBuilder parameterCardModelViewHolderBuilder = getParameterCardModelViewHolderBuilder();
+        ViewHolderBuilder parameterModelViewHolderBuilder = getParameterModelViewHolderBuilder();
         ViewHolderFactory factory = new ViewHolderFactory();
 
-        factory.registerViewHolderBuilder(PARAMETER_ITEM, parameterCardModelViewHolderBuilder);
+        factory.registerViewHolderBuilder(PARAMETER_ITEM, parameterModelViewHolderBuilder);
         setViewHolderFactory(factory);
         setItemTypeCheck(typeCheck);
     }
@@ -47,7 +47,7 @@ public class ParametersAdapter extends RecyclerAdapter {
         }
     };
 
-    private ViewHolderBuilder parameterCardModelViewHolderBuilder = new ViewHolderBuilder() {
+    private ViewHolderBuilder parameterModelViewHolderBuilder = new ViewHolderBuilder() {
         @Override
         public ViewHolderBase buildViewHolder(ViewGroup parent) {
             ParameterModelViewHolder viewHolder = new ParameterModelViewHolder(parent, R.layout.item_parameter);
@@ -59,8 +59,8 @@ public class ParametersAdapter extends RecyclerAdapter {
         return this.typeCheck;
     }
 
-    private ViewHolderBuilder getParameterCardModelViewHolderBuilder() {
-        return this.parameterCardModelViewHolderBuilder;
+    private ViewHolderBuilder getParameterModelViewHolderBuilder() {
+        return this.parameterModelViewHolderBuilder;
     }
     // endregion
 }
