@@ -50,8 +50,7 @@ public class AppCatalogAdapter extends RecyclerAdapter {
     private ViewHolderBuilder appModelViewHolderBuilder = new ViewHolderBuilder() {
         @Override
         public ViewHolderBase buildViewHolder(ViewGroup parent) {
-            AppModelViewHolder viewHolder = new AppModelViewHolder(parent, R.layout.item_app);
-            return viewHolder;
+            return new AppModelViewHolder(parent, R.layout.item_app);
         }
     };
 

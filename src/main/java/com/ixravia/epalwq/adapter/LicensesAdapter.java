@@ -55,8 +55,7 @@ public class LicensesAdapter extends RecyclerAdapter {
     private ViewHolderBuilder licenseBuilder = new ViewHolderBuilder() {
         @Override
         public ViewHolderBase buildViewHolder(ViewGroup parent) {
-            LicenseViewHolder viewHolder = new LicenseViewHolder(parent);
-            return viewHolder;
+            return new LicenseViewHolder(parent);
         }
     };
 

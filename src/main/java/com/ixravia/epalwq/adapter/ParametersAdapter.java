@@ -50,8 +50,7 @@ public class ParametersAdapter extends RecyclerAdapter {
     private ViewHolderBuilder parameterModelViewHolderBuilder = new ViewHolderBuilder() {
         @Override
         public ViewHolderBase buildViewHolder(ViewGroup parent) {
-            ParameterModelViewHolder viewHolder = new ParameterModelViewHolder(parent, R.layout.item_parameter);
-            return viewHolder;
+            return new ParameterModelViewHolder(parent, R.layout.item_parameter);
         }
     };
 

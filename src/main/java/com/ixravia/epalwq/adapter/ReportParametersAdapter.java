@@ -50,8 +50,7 @@ public class ReportParametersAdapter extends RecyclerAdapter {
     private ViewHolderBuilder parameterCardModelViewHolderBuilder = new ViewHolderBuilder() {
         @Override
         public ViewHolderBase buildViewHolder(ViewGroup parent) {
-            ParameterCardModelViewHolder viewHolder = new ParameterCardModelViewHolder(parent, R.layout.item_report);
-            return viewHolder;
+            return new ParameterCardModelViewHolder(parent, R.layout.item_report);
         }
     };
 

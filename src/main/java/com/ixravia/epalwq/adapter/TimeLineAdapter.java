@@ -51,8 +51,6 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimelineViewHolder> {
         // reached.
         TimelineModel timelineModel = mFeedList.get(position);
 
-        Context context = holder.itemView.getContext();
-
         holder.mTextViewStep.setText(timelineModel.getTitle());
         holder.mTextViewDescription.setText(timelineModel.getContent());
 

@@ -50,8 +50,7 @@ public class WaterQAdapter extends RecyclerAdapter {
     private ViewHolderBuilder waterQualityModelViewHolderBuilder = new ViewHolderBuilder() {
         @Override
         public ViewHolderBase buildViewHolder(ViewGroup parent) {
-            WaterQModelViewHolder viewHolder = new WaterQModelViewHolder(parent, R.layout.item_waterq);
-            return viewHolder;
+            return new WaterQModelViewHolder(parent, R.layout.item_waterq);
         }
     };
 
