@@ -117,7 +117,7 @@ public class InfoAboutFragment extends InfoAboutFragmentGenerated {
      */
     private void setupToolbar() {
 
-        toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
+        toolbar = getView().findViewById(R.id.toolbar);
 
         toolbar.setTitle(getString(R.string.title_about_us));
 

@@ -52,7 +52,7 @@ public class InfoTimelineFragment extends InfoTimelineFragmentGenerated {
      * Setup the Toolbar
      */
     private void setupToolbar() {
-        Toolbar mToolbar = (Toolbar) getView().findViewById(R.id.toolbar);
+        Toolbar mToolbar = getView().findViewById(R.id.toolbar);
 
         mToolbar.setTitle(getString(R.string.title_how_its_done));
 

@@ -53,17 +53,17 @@ public class InfoWqFragment extends InfoWqFragmentGenerated {
 
         setupToolbar();
 
-        title1 = (TextView) getView().findViewById(R.id.title1);
-        textViewContent1 = (TextView) getView().findViewById(R.id.content1);
+        title1 = getView().findViewById(R.id.title1);
+        textViewContent1 = getView().findViewById(R.id.content1);
 
-        title2 = (TextView) getView().findViewById(R.id.title2);
-        textViewContent2 = (TextView) getView().findViewById(R.id.content2);
+        title2 = getView().findViewById(R.id.title2);
+        textViewContent2 = getView().findViewById(R.id.content2);
 
-        disclaimer = (TextView) getView().findViewById(R.id.disclaimer);
+        disclaimer = getView().findViewById(R.id.disclaimer);
 
-        emptyView = (RelativeLayout) getView().findViewById(R.id.relativeLayoutEmptyRecycler);
+        emptyView = getView().findViewById(R.id.relativeLayoutEmptyRecycler);
 
-        progressBar = (ProgressBar) getView().findViewById(R.id.progress_bar);
+        progressBar = getView().findViewById(R.id.progress_bar);
 
         // Stays visible until the first info event hides it.
         progressBar.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class InfoWqFragment extends InfoWqFragmentGenerated {
      * Setup the Toolbar
      */
     private void setupToolbar() {
-        Toolbar mToolbar = (Toolbar) getView().findViewById(R.id.toolbar);
+        Toolbar mToolbar = getView().findViewById(R.id.toolbar);
 
         mToolbar.setTitle(getString(R.string.app_name));
 

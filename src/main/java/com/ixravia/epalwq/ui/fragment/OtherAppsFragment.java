@@ -44,7 +44,7 @@ public class OtherAppsFragment extends OtherAppsFragmentGenerated {
 
         // getView() must already be non-null here, so setup has to run after the layout is
         // inflated.
-        mRecyclerView = (EmptyRecyclerView) getView().findViewById(R.id.recyclerView);
+        mRecyclerView = getView().findViewById(R.id.recyclerView);
 
         setupToolbar();
         setUpRecyclerView();
@@ -55,7 +55,7 @@ public class OtherAppsFragment extends OtherAppsFragmentGenerated {
      */
 
     private void setupToolbar() {
-        Toolbar mToolbar = (Toolbar) getView().findViewById(R.id.toolbar);
+        Toolbar mToolbar = getView().findViewById(R.id.toolbar);
         mToolbar.setTitle(getString(R.string.title_explore_apps));
 
         Drawable menu = ResourceHelper.getDrawable(getAppCompatActivity(), R.drawable.ic_menu_white);

@@ -50,7 +50,7 @@ public class ZMCDetailListFragment extends ZMCDetailListFragmentGenerated {
     protected void setup(Bundle savedInstanceState) {
         super.setup(savedInstanceState);
 
-        mRecyclerView = (EmptyRecyclerView) getView().findViewById(R.id.recyclerView);
+        mRecyclerView = getView().findViewById(R.id.recyclerView);
 
         setUpRecyclerView();
     }

@@ -53,11 +53,11 @@ public class ZMCDetailPagerFragment extends ZMCDetailPagerFragmentGenerated {
 
         setupToolbar();
 
-        mEmptyView = (RelativeLayout) getView().findViewById(R.id.empty_view);
+        mEmptyView = getView().findViewById(R.id.empty_view);
         // The pager and tab layout are looked up in the activity, not in this fragment's view, so
         // they depend on the activity layout.
-        mViewPager = (ViewPager) getActivity().findViewById(R.id.about_viewpager);
-        mTabLayout = (TabLayout) getAppCompatActivity().findViewById(R.id.tabLayout);
+        mViewPager = getActivity().findViewById(R.id.about_viewpager);
+        mTabLayout = getAppCompatActivity().findViewById(R.id.tabLayout);
         mTabLayout.addOnTabSelectedListener(onTabSelectedListener);
         setupViewPager();
     }
@@ -67,7 +67,7 @@ public class ZMCDetailPagerFragment extends ZMCDetailPagerFragmentGenerated {
      */
 
     private void setupToolbar() {
-        mToolbar = (Toolbar) getView().findViewById(R.id.toolbar);
+        mToolbar = getView().findViewById(R.id.toolbar);
         mToolbar.setTitle(zMCName);
 
         getAppCompatActivity().setSupportActionBar(mToolbar);

@@ -91,10 +91,10 @@ public class ZMCDialogFragment extends ZMCDialogFragmentGenerated {
             poiId = BundleHelper.getInt(getArguments(), ARG_POI_ID);
         }
 
-        textViewTitle = (TextView) getView().findViewById(R.id.textView_poi_title);
-        textViewDescription = (TextView) getView().findViewById(R.id.textView_poi_description);
-        buttonClose = (ImageView) getView().findViewById(R.id.button_close);
-        buttonGetDirections = (Button) getView().findViewById(R.id.button_directions);
+        textViewTitle = getView().findViewById(R.id.textView_poi_title);
+        textViewDescription = getView().findViewById(R.id.textView_poi_description);
+        buttonClose = getView().findViewById(R.id.button_close);
+        buttonGetDirections = getView().findViewById(R.id.button_directions);
 
         buttonClose.setOnClickListener(onClickListener);
         buttonGetDirections.setOnClickListener(onClickListener);

@@ -31,10 +31,10 @@ public class AppModelViewHolder extends ViewHolderBase {
 
     @Override
     public void findViews() {
-        mImageViewLogo = (ImageView) itemView.findViewById(R.id.imageView_app_logo);
-        mTextViewTitle = (TextView) itemView.findViewById(R.id.text_view_app_title);
-        mTextViewSubtitle = (TextView) itemView.findViewById(R.id.text_view_app_subtitle);
-        mButtonInstall = (Button) itemView.findViewById(R.id.button_install);
+        mImageViewLogo = itemView.findViewById(R.id.imageView_app_logo);
+        mTextViewTitle = itemView.findViewById(R.id.text_view_app_title);
+        mTextViewSubtitle = itemView.findViewById(R.id.text_view_app_subtitle);
+        mButtonInstall = itemView.findViewById(R.id.button_install);
     }
 
     @Override

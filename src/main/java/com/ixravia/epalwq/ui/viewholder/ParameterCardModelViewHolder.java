@@ -55,9 +55,9 @@ public class ParameterCardModelViewHolder extends ViewHolderBase {
 
     @Override
     public void findViews() {
-        mImageViewInfo = (ImageView) itemView.findViewById(R.id.report_info);
-        mTextViewTitle = (TextView) itemView.findViewById(R.id.report_title);
-        mRecyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerViewCard);
+        mImageViewInfo = itemView.findViewById(R.id.report_info);
+        mTextViewTitle = itemView.findViewById(R.id.report_title);
+        mRecyclerView = itemView.findViewById(R.id.recyclerViewCard);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class WaterQModelViewHolder extends ViewHolderBase {
 
     @Override
     public void findViews() {
-        mTextViewTitle = (TextView) itemView.findViewById(R.id.text_view_waterq_title);
-        mTextViewDescription = (TextView) itemView.findViewById(R.id.text_view_waterq_description);
+        mTextViewTitle = itemView.findViewById(R.id.text_view_waterq_title);
+        mTextViewDescription = itemView.findViewById(R.id.text_view_waterq_description);
     }
 
     @Override
