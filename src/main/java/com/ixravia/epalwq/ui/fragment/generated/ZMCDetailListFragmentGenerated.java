@@ -29,14 +29,14 @@ public abstract class ZMCDetailListFragmentGenerated extends FragmentBase {
     protected ZMCDetailListFragmentGenerated() {
     }
 
-    /**
-     * The base setup runs before the arguments are read. With no bundle, both fields remain null.
-     */
     @Override
     protected int getMainLayoutRes() {
         return R.layout.fragment_zm_cdetail_list;
     }
 
+    /**
+     * The base setup runs before the arguments are read. With no bundle, both fields remain null.
+     */
     @Override
     protected void setup(Bundle savedInstanceState) {
         super.setup(savedInstanceState);
