@@ -43,11 +43,11 @@ public class AppModelViewHolder extends ViewHolderBase {
 
         String imageUrl = appModel.getImageUrl();
 
-        String externalUrl = parsePackageName();
+        String packageName = parsePackageName();
 
         // The button shows "installed" and is disabled only when a package name was parsed and
         // that package is found on the device. Otherwise it stays enabled.
-        if (externalUrl != null && isPackageInstalled(externalUrl,context.getPackageManager())) {
+        if (packageName != null && isPackageInstalled(packageName,context.getPackageManager())) {
             mButtonInstall.setEnabled(false);
             mButtonInstall.setText(R.string.label_installed);
         } else {
