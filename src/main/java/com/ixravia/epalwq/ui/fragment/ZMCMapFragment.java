@@ -604,18 +604,18 @@ public class ZMCMapFragment extends ZMCMapFragmentGenerated implements MapListen
         if (waterQuality != null) {
             hasData = true;
             imageViewSponsor.setImageDrawable(getSponsor(waterQuality.getEntidade()));
-            WaterQItemWrapper itemWrapper1 = new WaterQItemWrapper(getString(R.string.title_managing_entity), !StringHelper.isNullOrEmpty(waterQuality.getEntidade()) ? waterQuality.getEntidade() : getString(R.string.hint_no_information));
-            WaterQItemWrapper itemWrapper2 = new WaterQItemWrapper(getString(R.string.hint_water_safety), waterQuality.getSafety() != null ? waterQuality.getSafety().toString() : getString(R.string.hint_no_information));
-            WaterQItemWrapper itemWrapper3 = new WaterQItemWrapper(getString(R.string.hint_population_served), waterQuality.getPopulationServed() != null ? waterQuality.getPopulationServed().toString() : getString(R.string.hint_no_information));
-            WaterQItemWrapper itemWrapper4 = new WaterQItemWrapper(getString(R.string.hint_analyses_year), !StringHelper.isNullOrEmpty(waterQuality.getNumberSamplings()) ? waterQuality.getNumberSamplings() : getString(R.string.hint_no_information));
-            WaterQItemWrapper itemWrapper5 = new WaterQItemWrapper(getString(R.string.hint_water_volume_day), waterQuality.getWaterVolume() != null ? waterQuality.getWaterVolume().toString() : getString(R.string.hint_no_information));
-            WaterQItemWrapper itemWrapper6 = new WaterQItemWrapper(getString(R.string.title_municipality), !StringHelper.isNullOrEmpty(waterQuality.getDistrict()) ? waterQuality.getDistrict() : getString(R.string.hint_no_information));
-            list.add(itemWrapper1);
-            list.add(itemWrapper2);
-            list.add(itemWrapper3);
-            list.add(itemWrapper4);
-            list.add(itemWrapper5);
-            list.add(itemWrapper6);
+            WaterQItemWrapper managingEntityItem = new WaterQItemWrapper(getString(R.string.title_managing_entity), !StringHelper.isNullOrEmpty(waterQuality.getEntidade()) ? waterQuality.getEntidade() : getString(R.string.hint_no_information));
+            WaterQItemWrapper waterSafetyItem = new WaterQItemWrapper(getString(R.string.hint_water_safety), waterQuality.getSafety() != null ? waterQuality.getSafety().toString() : getString(R.string.hint_no_information));
+            WaterQItemWrapper populationServedItem = new WaterQItemWrapper(getString(R.string.hint_population_served), waterQuality.getPopulationServed() != null ? waterQuality.getPopulationServed().toString() : getString(R.string.hint_no_information));
+            WaterQItemWrapper analysesPerYearItem = new WaterQItemWrapper(getString(R.string.hint_analyses_year), !StringHelper.isNullOrEmpty(waterQuality.getNumberSamplings()) ? waterQuality.getNumberSamplings() : getString(R.string.hint_no_information));
+            WaterQItemWrapper waterVolumeItem = new WaterQItemWrapper(getString(R.string.hint_water_volume_day), waterQuality.getWaterVolume() != null ? waterQuality.getWaterVolume().toString() : getString(R.string.hint_no_information));
+            WaterQItemWrapper municipalityItem = new WaterQItemWrapper(getString(R.string.title_municipality), !StringHelper.isNullOrEmpty(waterQuality.getDistrict()) ? waterQuality.getDistrict() : getString(R.string.hint_no_information));
+            list.add(managingEntityItem);
+            list.add(waterSafetyItem);
+            list.add(populationServedItem);
+            list.add(analysesPerYearItem);
+            list.add(waterVolumeItem);
+            list.add(municipalityItem);
             buttonMoreInfo.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.INVISIBLE);
         }
