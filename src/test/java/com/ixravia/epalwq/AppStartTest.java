@@ -30,9 +30,9 @@ public class AppStartTest extends AppTestSupport {
         BusRecorder firstRun = postAllActions();
         assertNotNull(firstRun.await(OnZMCListEvent.class, 1).get(0).getZMCList());
         assertNotNull(firstRun.await(OnWaterQualityListEvent.class, 1).get(0).getWaterQualityList());
-        assertNotNull(firstRun.await(OnPoisEvent.class, 1).get(0).getPOI());
+        assertNotNull(firstRun.await(OnPoisEvent.class, 1).get(0).getPOIList());
         assertNotNull(firstRun.await(OnTimelineEvent.class, 1).get(0).getTimelineList());
-        assertNotNull(firstRun.await(OnWaterQualityInfoEvent.class, 1).get(0).getWaterQualityInfoList());
+        assertNotNull(firstRun.await(OnWaterQualityInfoEvent.class, 1).get(0).getWaterQualityInfo());
         assertNotNull(firstRun.await(OnAboutUsEvent.class, 1).get(0).getAboutUs());
         assertNotNull(firstRun.await(OnAppListEvent.class, 1).get(0).getAppList());
 
@@ -44,9 +44,9 @@ public class AppStartTest extends AppTestSupport {
 
         assertEquals(3, nextRun.await(OnZMCListEvent.class, 1).get(0).getZMCList().size());
         assertEquals(4, nextRun.await(OnWaterQualityListEvent.class, 1).get(0).getWaterQualityList().size());
-        assertEquals(4, nextRun.await(OnPoisEvent.class, 1).get(0).getPOI().size());
+        assertEquals(4, nextRun.await(OnPoisEvent.class, 1).get(0).getPOIList().size());
         assertEquals(4, nextRun.await(OnTimelineEvent.class, 1).get(0).getTimelineList().size());
-        assertNotNull(nextRun.await(OnWaterQualityInfoEvent.class, 1).get(0).getWaterQualityInfoList().getDisclaimer());
+        assertNotNull(nextRun.await(OnWaterQualityInfoEvent.class, 1).get(0).getWaterQualityInfo().getDisclaimer());
         assertEquals("About us", nextRun.await(OnAboutUsEvent.class, 1).get(0).getAboutUs().getTitle());
         assertEquals(2, nextRun.await(OnAppListEvent.class, 1).get(0).getAppList().size());
     }

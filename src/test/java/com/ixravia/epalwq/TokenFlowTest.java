@@ -48,7 +48,7 @@ public class TokenFlowTest extends AppTestSupport {
         BusRecorder recorder = new BusRecorder();
         BusHelper.getInstance().post(new GetPoisListAction());
 
-        assertEquals(4, recorder.await(OnPoisEvent.class, 1).get(0).getPOI().size());
+        assertEquals(4, recorder.await(OnPoisEvent.class, 1).get(0).getPOIList().size());
         assertNotEquals("never-issued", CacheRepository.getInstance().getToken());
         Thread.sleep(300);
         assertEquals(1, recorder.all(OnPoisEvent.class).size());
@@ -70,7 +70,7 @@ public class TokenFlowTest extends AppTestSupport {
 
         assertEquals(1, recorder.all(OnZMCListEvent.class).size());
         assertNull(recorder.all(OnZMCListEvent.class).get(0).getZMCList());
-        assertNull(recorder.all(OnPoisEvent.class).get(0).getPOI());
+        assertNull(recorder.all(OnPoisEvent.class).get(0).getPOIList());
         assertNull(CacheRepository.getInstance().getToken());
         RecyclerView rows = activity.findViewById(R.id.recyclerView);
         assertEquals(0, rows.getAdapter().getItemCount());

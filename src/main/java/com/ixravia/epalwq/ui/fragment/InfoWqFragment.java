@@ -105,8 +105,8 @@ public class InfoWqFragment extends InfoWqFragmentGenerated {
         // A failed fetch answers null after the cached info was sent; the cached info is kept, so
         // the empty view shows only while there is none. A non-null model hides it even when
         // every field is empty.
-        if (event.getWaterQualityInfoList() != null) {
-            waterQualityInfoModel = event.getWaterQualityInfoList();
+        if (event.getWaterQualityInfo() != null) {
+            waterQualityInfoModel = event.getWaterQualityInfo();
         }
         if (waterQualityInfoModel != null) {
             emptyView.setVisibility(View.GONE);

@@ -661,8 +661,8 @@ public class ZMCMapFragment extends ZMCMapFragmentGenerated implements MapListen
 
     @Override
     public void HandleOnPoisEvent(OnPoisEvent event) {
-        if (event.getPOI() != null) {
-            poisList = event.getPOI();
+        if (event.getPOIList() != null) {
+            poisList = event.getPOIList();
         }
         actionBaseMap.remove(GET_POIS_ACTION);
         shouldRequestPermissions();

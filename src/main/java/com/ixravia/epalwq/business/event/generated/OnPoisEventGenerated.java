@@ -22,10 +22,7 @@ public abstract class OnPoisEventGenerated {
         return action;
     }
 
-    /**
-     * Named like the single-POI getter of OnPoiEventGenerated, as the map fragment calls it.
-     */
-    public List<POIModel> getPOI() {
+    public List<POIModel> getPOIList() {
         return poiList;
     }
 }

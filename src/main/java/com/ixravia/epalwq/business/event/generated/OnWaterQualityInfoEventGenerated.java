@@ -20,10 +20,7 @@ public abstract class OnWaterQualityInfoEventGenerated {
         return action;
     }
 
-    /**
-     * Returns the single info model; the name is the one the info fragment calls.
-     */
-    public WaterQualityInfoModel getWaterQualityInfoList() {
+    public WaterQualityInfoModel getWaterQualityInfo() {
         return waterQualityInfo;
     }
 }
